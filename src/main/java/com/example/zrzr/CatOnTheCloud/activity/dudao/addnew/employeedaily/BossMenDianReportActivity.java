@@ -108,9 +108,9 @@ public class BossMenDianReportActivity extends BaseActivity {
     @BindView(R.id.lv_bossMenDianReportNoComplete)
     CustomExpandableListView mLvBossMenDianReportNoComplete;
     @BindView(R.id.tv_workReportYesterday)
-    TextView tvWorkReportYesterday;
+    TextView mTvWorkReportYesterday;
     @BindView(R.id.tv_workReportTomorrow)
-    TextView tvWorkReportTomorrow;
+    TextView mTvWorkReportTomorrow;
     @BindView(R.id.img_workReportYeJi)
     ImageView mImgWorkReportYeJi;
     /**

@@ -1,0 +1,93 @@
+package com.example.zrzr.CatOnTheCloud.entity.addNew.currentmonth;
+
+import java.util.List;
+
+/** Completed consumption orders this month. */
+public class GetCurrentMonthCostCompleteBean {
+
+    private boolean success;
+    private String msg;
+    private List<DataBean> data;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String xiaohorderno;
+        private String mlsname;
+        private String telphone;
+        private String uname;
+        private String tcname;
+        private String yytime;
+
+        public String getXiaohorderno() {
+            return xiaohorderno;
+        }
+
+        public void setXiaohorderno(String xiaohorderno) {
+            this.xiaohorderno = xiaohorderno;
+        }
+
+        public String getMlsname() {
+            return mlsname;
+        }
+
+        public void setMlsname(String mlsname) {
+            this.mlsname = mlsname;
+        }
+
+        public String getTelphone() {
+            return telphone;
+        }
+
+        public void setTelphone(String telphone) {
+            this.telphone = telphone;
+        }
+
+        public String getUname() {
+            return uname;
+        }
+
+        public void setUname(String uname) {
+            this.uname = uname;
+        }
+
+        public String getTcname() {
+            return tcname;
+        }
+
+        public void setTcname(String tcname) {
+            this.tcname = tcname;
+        }
+
+        public String getYytime() {
+            return yytime;
+        }
+
+        public void setYytime(String yytime) {
+            this.yytime = yytime;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the SmartRefreshLayout 1.1.x library (not served by any registry): only the members this app calls.
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+/** Told when the user pulls to refresh or to load more. */
+public interface OnRefreshLoadMoreListener {
+
+    void onRefresh(RefreshLayout refreshLayout);
+
+    void onLoadMore(RefreshLayout refreshLayout);
+}

@@ -1,0 +1,158 @@
+package standin.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * The stand-in backend: answers every request by its path, whatever the host (the app reaches it
+ * through the JVM proxy setting). /ymmyapi/, /api/ and /mobileapi/ lead to the same endpoints,
+ * named by the two path segments after the root; /Upload/name serves stored images.
+ */
+public class StandInServer {
+
+    private static final List<String> ROOTS = Arrays.asList("ymmyapi", "api", "mobileapi");
+
+    private final HttpServer http;
+    private final Data data;
+    private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+
+    private StandInServer(HttpServer http, Data data) {
+        this.http = http;
+        this.data = data;
+    }
+
+    /** Loads the seed (system property standin.seed, default stubs/server/seed.json) and listens on port (0 = any free port). */
+    public static StandInServer start(int port) throws IOException {
+        Data data = Data.load(System.getProperty("standin.seed", "stubs/server/seed.json"));
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        final StandInServer s = new StandInServer(http, data);
+        UserEndpoints.register(s);
+        http.createContext("/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange ex) throws IOException {
+                s.serve(ex);
+            }
+        });
+        http.start();
+        return s;
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public Data data() {
+        return data;
+    }
+
+    /** Adds an endpoint under its name "area/Action" (matched without regard to case). */
+    public void register(String name, Endpoint endpoint) {
+        endpoints.put(name.toLowerCase(Locale.ROOT), endpoint);
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        try {
+            URI uri = ex.getRequestURI();
+            String path = uri.getPath() == null ? "" : uri.getPath();
+            if (path.toLowerCase(Locale.ROOT).startsWith("/upload/")) {
+                serveImage(ex, path.substring("/upload/".length()));
+                return;
+            }
+            List<String> segs = new ArrayList<>();
+            for (String s : path.split("/")) {
+                if (!s.isEmpty()) {
+                    segs.add(s);
+                }
+            }
+            Endpoint endpoint = null;
+            if (segs.size() >= 3 && ROOTS.contains(segs.get(0).toLowerCase(Locale.ROOT))) {
+                endpoint = endpoints.get((segs.get(1) + "/" + segs.get(2)).toLowerCase(Locale.ROOT));
+            }
+            if (endpoint == null) {
+                sendJson(ex, 404, Reply.fail("no such endpoint: " + path));
+                return;
+            }
+            Request r = new Request(ex.getRequestMethod(), segs.subList(3, segs.size()), uri.getRawQuery(),
+                    ex.getRequestHeaders().getFirst("Content-Type"), readAll(ex.getRequestBody()));
+            Object reply;
+            synchronized (data) {
+                reply = endpoint.handle(r);
+            }
+            sendJson(ex, 200, reply);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            sendJson(ex, 500, Reply.fail("server error: " + e));
+        } finally {
+            ex.close();
+        }
+    }
+
+    private void serveImage(HttpExchange ex, String name) throws IOException {
+        byte[] bytes;
+        synchronized (data) {
+            bytes = data.image(name);
+        }
+        if (bytes == null) {
+            ex.sendResponseHeaders(404, -1);
+            return;
+        }
+        String type = URLConnection.guessContentTypeFromStream(new ByteArrayInputStream(bytes));
+        ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+        send(ex, 200, bytes);
+    }
+
+    private void sendJson(HttpExchange ex, int status, Object reply) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(ex, status, gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, byte[] bytes) throws IOException {
+        boolean head = "HEAD".equalsIgnoreCase(ex.getRequestMethod());
+        ex.sendResponseHeaders(status, head ? -1 : bytes.length);
+        if (!head) {
+            OutputStream out = ex.getResponseBody();
+            out.write(bytes);
+            out.close();
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    /** Starts the server on args[0] (default 8080) and blocks. */
+    public static void main(String[] args) throws Exception {
+        StandInServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("stand-in server listening on 127.0.0.1:" + s.port());
+        Thread.currentThread().join();
+    }
+}

@@ -117,6 +117,12 @@ public class Data {
         return n;
     }
 
+    /** Page {@code page} (from 1) of {@code limit} rows; an empty list past the end. */
+    public static <T> List<T> page(List<T> rows, int page, int limit) {
+        int from = Math.max(0, (page - 1) * limit);
+        return from >= rows.size() ? new ArrayList<T>() : new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + limit)));
+    }
+
     /** A new row with the given fields of row; a missing or null field becomes "". */
     public static JsonObject pick(JsonObject row, String... fields) {
         JsonObject out = new JsonObject();

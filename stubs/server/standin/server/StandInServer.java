@@ -47,6 +47,18 @@ public class StandInServer {
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         final StandInServer s = new StandInServer(http, data);
         UserEndpoints.register(s);
+        StoreEndpoints.register(s);
+        AccountEndpoints.register(s);
+        ClassEndpoints.register(s);
+        PlanEndpoints.register(s);
+        TravelEndpoints.register(s);
+        ObjectionEndpoints.register(s);
+        StoreDailyEndpoints.register(s);
+        MonthWorkEndpoints.register(s);
+        ArchivesEndpoints.register(s);
+        GroupBuyEndpoints.register(s);
+        DirectorEndpoints.register(s);
+        AgentEndpoints.register(s);
         http.createContext("/", new HttpHandler() {
             @Override
             public void handle(HttpExchange ex) throws IOException {

@@ -87,6 +87,21 @@ public abstract class AppTestBase {
         return follow(login, MainActivity.class);
     }
 
+    /** Shows bottom tab 0 (home), 1 (class) or 2 (me) of the main screen and returns its page. */
+    protected android.view.View tab(MainActivity main, int index) {
+        int[] tabs = {R.id.rl1, R.id.rl3, R.id.rl4};
+        main.findViewById(tabs[index]).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) main.findViewById(R.id.viewpager);
+        return ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
+    }
+
+    /** Taps a row of a main-screen tab, as a user does, and starts the screen it opens. */
+    protected <T extends Activity> T open(MainActivity main, int tabIndex, int rowId, Class<T> expected) {
+        tab(main, tabIndex).findViewById(rowId).performClick();
+        return follow(main, expected);
+    }
+
     /** True when a visible TextView under the activity's window shows exactly this text. */
     protected static boolean shows(Activity activity, String text) {
         return shows(activity.getWindow().getDecorView(), text);

@@ -168,4 +168,17 @@ public class StartTest extends AppTestBase {
         assertEquals(0, pager.getCurrentItem());
         assertEquals(theme, ((TextView) main.findViewById(R.id.tv1)).getCurrentTextColor());
     }
+
+    @Test
+    public void supervisorHomeStoreRowListsTheSupervisorsStoresNearestFirst() throws Exception {
+        MainActivity main = login("13800000002", "123456");
+        final com.example.zrzr.CatOnTheCloud.activity.dudao.StoreListActivity stores =
+                open(main, 0, R.id.ll_sy_mdgl_parent, com.example.zrzr.CatOnTheCloud.activity.dudao.StoreListActivity.class);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shows(stores, "春风美容店") && shows(stores, "秋月美容会所");
+            }
+        });
+    }
 }

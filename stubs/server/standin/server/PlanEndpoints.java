@@ -1,0 +1,8 @@
+package standin.server;
+
+/** Endpoints of one area of the app (filled by the issue that brings its screens). */
+public class PlanEndpoints {
+
+    public static void register(StandInServer s) {
+    }
+}

@@ -16,15 +16,20 @@ import com.example.zrzr.CatOnTheCloud.activity.dudao.addnew.shenhe.QjShenHeOrder
 import com.example.zrzr.CatOnTheCloud.activity.dudao.addnew.yejistate.YeJiStateActivity;
 import com.example.zrzr.CatOnTheCloud.activity.zongjian.EmployeeZJListActivity;
 import com.example.zrzr.CatOnTheCloud.base.AppContext;
+import com.example.zrzr.CatOnTheCloud.entity.ResultWithAnIntEntity;
 import com.example.zrzr.CatOnTheCloud.eventbeans.MyInfoEvent;
+import com.example.zrzr.CatOnTheCloud.okgo.CustomCallBackNoLoading;
 import com.example.zrzr.CatOnTheCloud.utils.SPUtils;
 import com.example.zrzr.CatOnTheCloud.utils.Utils;
+import com.lzy.okgo.OkGo;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import okhttp3.Call;
+import okhttp3.Response;
 
 /**
  * Home tab of the supervisor (usertype 2) and the director (3): the profile saved at login and
@@ -33,6 +38,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class HomePageFragment extends BaseFragment implements View.OnClickListener {
 
     private CircleImageView ivSyImg;
+    private View redDot;
     private int usertype;
 
     @Override
@@ -49,6 +55,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
         ImageView ivTitleInfo = (ImageView) v.findViewById(R.id.iv_title_info);
         ivTitleInfo.setVisibility(View.VISIBLE);
 
+        redDot = v.findViewById(R.id.reddot);
         ivSyImg = (CircleImageView) v.findViewById(R.id.iv_sy_img);
         loadAvatar();
         ((TextView) v.findViewById(R.id.tv_sy_name)).setText(SPUtils.get(AppContext.mContext, "name", "").toString());
@@ -149,6 +156,22 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void getData() throws Exception {
+    }
+
+    /** The bell's red dot shows while the user has unread notices (as HomeProxyFrag.updateRedDot). */
+    @Override
+    public void onResume() {
+        super.onResume();
+        OkGo.get("http://api.example/ymmyapi/Packgae/getNtypeOneCount")
+                .tag(this)
+                .params("userid", SPUtils.get(getContext(), "userid", -1) + "")
+                .params("type", usertype)
+                .execute(new CustomCallBackNoLoading<ResultWithAnIntEntity>(getContext()) {
+                    @Override
+                    public void onSuccess(ResultWithAnIntEntity data, Call call, Response response) {
+                        redDot.setVisibility(data.isSuccess() ? View.VISIBLE : View.GONE);
+                    }
+                });
     }
 
     @Override

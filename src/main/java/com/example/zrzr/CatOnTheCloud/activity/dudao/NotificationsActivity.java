@@ -109,14 +109,14 @@ public class NotificationsActivity extends BaseActivity {
                     case 3:
                     case 8:
                         Intent intent = new Intent(NotificationsActivity.this, ClassMWDetailActivity.class);
-                        intent.putExtra("mwid", item.getCilckid());
-                        startActivity(intent);
                         try {
                             int mixId = Integer.parseInt(item.getCilckid());
+                            intent.putExtra("mwid", mixId);
                             //刷讲义公告讲义统计量
                             ClassListFragment.requestStatistics(NotificationsActivity.this, mixId);
                         } catch (Exception e) {
                         }
+                        startActivity(intent);
                         break;
 
                     case 1://文本。nimages是内容。

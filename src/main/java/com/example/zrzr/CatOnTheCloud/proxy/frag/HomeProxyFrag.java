@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.example.zrzr.CatOnTheCloud.R;
 import com.example.zrzr.CatOnTheCloud.activity.dudao.CheckTargetPlanActivity;
+import com.example.zrzr.CatOnTheCloud.activity.dudao.NoticeListActivity;
 import com.example.zrzr.CatOnTheCloud.activity.dudao.StoreListActivity;
 import com.example.zrzr.CatOnTheCloud.base.AppContext;
 import com.example.zrzr.CatOnTheCloud.entity.ResultWithAnIntEntity;
@@ -153,6 +154,11 @@ public class HomeProxyFrag extends BaseFragment {
             }
         });
 
+        ivTitleInfo.setOnClickListener(new View.OnClickListener() {
+            @Override public void onClick(View v) {
+                startActivity(new Intent(getContext(), NoticeListActivity.class));
+            }
+        });
         //代理门店统计
         mRlStoreStatistics.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
@@ -173,6 +179,7 @@ public class HomeProxyFrag extends BaseFragment {
 
     @Override public void onResume() {
         super.onResume();
+        updateRedDot();
     }
 
     @Override

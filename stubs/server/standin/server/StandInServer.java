@@ -48,6 +48,7 @@ public class StandInServer {
         final StandInServer s = new StandInServer(http, data);
         UserEndpoints.register(s);
         StoreEndpoints.register(s);
+        PerformanceEndpoints.register(s);
         AccountEndpoints.register(s);
         ClassEndpoints.register(s);
         PlanEndpoints.register(s);

@@ -174,6 +174,7 @@ public class StoreListAdapterAnother extends RecyclerView.Adapter<StoreListAdapt
                 //查看门店详情
                 Intent intentStore = new Intent(context, StoreDetailActivity.class);
                 intentStore.putExtra("storeid", item.getStoreid());
+                intentStore.putExtra("ddid", StoreListActivity.ddid);
                 intentStore.putExtra("bossId", item.getUserid());
                 intentStore.putExtra("img", item.getSimage());
                 intentStore.putExtra("name", item.getUname());
@@ -208,7 +209,7 @@ public class StoreListAdapterAnother extends RecyclerView.Adapter<StoreListAdapt
                 StoreListActivity.activity.setResult(-1, intent66);
                 StoreListActivity.activity.finish();
                 break;
-            // Like "3", but it also passes ddid and picks bossId by user type.
+            // Like "3", but it picks bossId by user type.
             case "12":
                 Intent intentStoreForZJ = new Intent(context, StoreDetailActivity.class);
                 intentStoreForZJ.putExtra("storeid", item.getStoreid());

@@ -128,7 +128,6 @@ public class LookAllMlsYjActivity extends BaseActivity {
         llBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StoreListActivity.tag = "3";
                 finish();
             }
         });

@@ -286,7 +286,7 @@ public class MakeTargetPlanActivity extends BaseActivity {
 				intent.putExtra("mdid", mdid);
 				intent.putExtra("editable", editable);
 				intent.putExtra("data", mdkx);
-
+				startActivity(intent);
 			}
 		});
 		rlJhTc.setOnClickListener(new View.OnClickListener() {
@@ -308,7 +308,7 @@ public class MakeTargetPlanActivity extends BaseActivity {
 				intent.putExtra("mdid", mdid);
 				intent.putExtra("editable", editable);
 				intent.putExtra("data", mdtk);
-
+				startActivity(intent);
 			}
 		});
 		btSavetargetplan.setOnClickListener(new View.OnClickListener() {

@@ -14,8 +14,8 @@ import java.util.Map;
  * A store's card and staff, the private notes a supervisor keeps on a store's boss, and the
  * performance of stores: sales (table "performance_orders": storeid, mlsid = the beautician, date,
  * kind package/product/buygroup/card, name, count, price; products also typename, specifications,
- * pimage) summed over the dates asked against the monthly targets (table "performance_targets":
- * storeid, month yyyy-MM, cash, package, product, buygroup). Cash is the whole of a store's sales.
+ * pimage) summed over the dates asked against the stores' monthly target plans (table "plans" of
+ * PlanEndpoints). Actual cash is the whole of a store's sales.
  * Notes: table "privatenotes" (ids, khid = boss, mlsid = writer, type, contents).
  */
 public class PerformanceEndpoints {
@@ -214,12 +214,16 @@ public class PerformanceEndpoints {
         }
         String from = range[0].toString().substring(0, 7), to = range[1].toString().substring(0, 7);
         for (JsonObject store : stores) {
-            for (JsonObject t : data.find("performance_targets", "storeid", Data.str(store, "storeid"))) {
-                String month = Data.str(t, "month");
+            for (JsonObject plan : data.find("plans", "mdid", Data.str(store, "storeid"))) {
+                String month = Data.str(plan, "shijian").substring(0, 7);
                 if (month.compareTo(from) >= 0 && month.compareTo(to) <= 0) {
-                    for (String k : KINDS) {
-                        f.get(k)[1] += t.has(k) ? t.get(k).getAsDouble() : 0;
-                    }
+                    double tc = plan.get("tcprices").getAsDouble(), cp = plan.get("cpprices").getAsDouble();
+                    f.get("package")[1] += tc;
+                    f.get("product")[1] += cp;
+                    f.get("buygroup")[1] += plan.get("tkprices").getAsDouble();
+                    f.get("card")[1] += plan.get("kxprices").getAsDouble();
+                    // the store's 业绩 target, as CheckOneOfStoreActivity adds it up: 套餐 + 产品
+                    f.get("cash")[1] += tc + cp;
                 }
             }
         }

@@ -125,37 +125,6 @@ public class PlanEndpoints {
                 return Reply.ok(rows);
             }
         });
-
-        // A supervisor's targets over the months from start to end, summed over their stores' plans
-        // (cash = package + product, group-buy = 拓客). The actual amounts are sums of sales, which
-        // this area does not keep: an area that stores sales serves this name instead.
-        s.registerIfAbsent("DDZJ/GetSteeringAchievement", new Endpoint() {
-            @Override
-            public Object handle(Request r) {
-                String from = monthOf(r.param("start", ""));
-                String to = monthOf(r.param("end", ""));
-                if (from == null || to == null) {
-                    return Reply.fail("日期格式错误");
-                }
-                double tc = 0, cp = 0, tk = 0;
-                for (JsonObject store : StoreEndpoints.storesOf(data, r.intParam("userid", -1))) {
-                    for (JsonObject plan : data.find("plans", "mdid", store.get("storeid").getAsInt())) {
-                        String m = Data.str(plan, "shijian").substring(0, 7);
-                        if (m.compareTo(from) >= 0 && m.compareTo(to) <= 0) {
-                            tc += plan.get("tcprices").getAsDouble();
-                            cp += plan.get("cpprices").getAsDouble();
-                            tk += plan.get("tkprices").getAsDouble();
-                        }
-                    }
-                }
-                JsonObject row = new JsonObject();
-                row.addProperty("cashgoal", tc + cp);
-                row.addProperty("packagegoal", tc);
-                row.addProperty("productgoal", cp);
-                row.addProperty("buygroupgoal", tk);
-                return Reply.ok(row);
-            }
-        });
     }
 
     /** "yyyy-MM" of a year and 1-based month. */

@@ -87,11 +87,6 @@ public class StandInServer {
         endpoints.put(name.toLowerCase(Locale.ROOT), endpoint);
     }
 
-    /** Adds an endpoint unless one is already registered under that name (shared names). */
-    public void registerIfAbsent(String name, Endpoint endpoint) {
-        endpoints.putIfAbsent(name.toLowerCase(Locale.ROOT), endpoint);
-    }
-
     private void serve(HttpExchange ex) throws IOException {
         try {
             URI uri = ex.getRequestURI();

@@ -18,6 +18,8 @@ public class Request {
     private final String method;
     private final List<String> pathParams;
     private final Map<String, String> params = new HashMap<>();
+    private final Map<String, String> fileNames = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
     private final byte[] body;
 
     Request(String method, List<String> pathParams, String rawQuery, String contentType, byte[] body) {
@@ -51,6 +53,16 @@ public class Request {
     /** The parameter as an int, or def when absent or not a number. */
     public int intParam(String name, int def) {
         return toInt(param(name, null), def);
+    }
+
+    /** The bytes of the uploaded file part of that name (any case), or null when absent. */
+    public byte[] file(String name) {
+        return files.get(name.toLowerCase(Locale.ROOT));
+    }
+
+    /** The filename the client gave the file part of that name, or null when absent. */
+    public String fileName(String name) {
+        return fileNames.get(name.toLowerCase(Locale.ROOT));
     }
 
     /** The i-th path segment after the endpoint name (0-based), or def when absent. */
@@ -99,7 +111,7 @@ public class Request {
         }
     }
 
-    /** Reads the plain fields of a multipart form (parts without a filename). */
+    /** Reads a multipart form: plain fields as parameters, parts with a filename as files. */
     private void parseMultipart(String boundary) {
         String all = new String(body, StandardCharsets.ISO_8859_1);
         for (String part : all.split("--" + Pattern.quote(boundary))) {
@@ -109,13 +121,20 @@ public class Request {
             }
             String head = part.substring(0, split);
             int n = head.indexOf("name=\"");
-            if (n < 0 || head.contains("filename=")) {
+            if (n < 0) {
                 continue;
             }
             String name = head.substring(n + 6, head.indexOf('"', n + 6));
             String value = part.substring(split + 4);
             if (value.endsWith("\r\n")) {
                 value = value.substring(0, value.length() - 2);
+            }
+            int f = head.indexOf("filename=\"");
+            if (f >= 0) {
+                String key = name.toLowerCase(Locale.ROOT);
+                fileNames.put(key, head.substring(f + 10, head.indexOf('"', f + 10)));
+                files.put(key, value.getBytes(StandardCharsets.ISO_8859_1));
+                continue;
             }
             put(name, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
         }

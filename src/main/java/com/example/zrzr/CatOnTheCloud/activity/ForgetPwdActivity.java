@@ -177,6 +177,7 @@ public class ForgetPwdActivity extends BaseActivity {
                         if (resultNoproblemEntity.isSuccess()) {
                             T.showShort(ForgetPwdActivity.this, "修改成功");
                             SPUtils.put(AppContext.mContext, "psd", "");
+                            SPUtils.put(AppContext.mContext, "pwd_plain", "");
                             finish();
                         } else {
                             T.showShort(ForgetPwdActivity.this, resultNoproblemEntity.getMsg());

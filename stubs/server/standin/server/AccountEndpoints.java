@@ -14,10 +14,10 @@ import java.util.Random;
 
 /**
  * The user's own account ("我的"): profile and its changes, uploaded pictures, SMS codes and
- * passwords, phone number, collection and feedback. Tables "users" (sex, birthday, wxno, idcard,
- * sfzzmz/sfzfmz ID-card pictures, faceimg/littleimg avatar), "account_smscodes" (the last code sent
- * to a phone), "account_collections" (userid, type 1 article / other, pid, mtitle, mimages),
- * "account_feedback"; uploaded files are kept as images served under /Upload/.
+ * passwords, phone number and feedback (the collection is ClassEndpoints'). Tables "users" (sex,
+ * birthday, wxno, idcard, sfzzmz/sfzfmz ID-card pictures, faceimg/littleimg avatar),
+ * "account_smscodes" (the last code sent to a phone), "account_feedback"; uploaded files are kept
+ * as images served under /Upload/.
  */
 public class AccountEndpoints {
 
@@ -209,21 +209,6 @@ public class AccountEndpoints {
                 }
                 user.addProperty("telphone", phone);
                 return Reply.ok("修改成功", null);
-            }
-        });
-
-        // Path: GetMysc/{userid}/{page}/{limit}.
-        s.register("user/GetMysc", new Endpoint() {
-            @Override
-            public Object handle(Request r) {
-                List<JsonObject> rows = new ArrayList<>();
-                for (JsonObject c : Data.page(data.find("account_collections", "userid", r.intPathParam(0, -1)),
-                        r.intPathParam(1, 1), r.intPathParam(2, 20))) {
-                    JsonObject row = Data.pick(c, "type", "pid", "mtitle");
-                    row.addProperty("mimages", url(Data.str(c, "mimages")));
-                    rows.add(row);
-                }
-                return rows.isEmpty() ? Reply.fail("暂无数据") : Reply.ok(rows);
             }
         });
 

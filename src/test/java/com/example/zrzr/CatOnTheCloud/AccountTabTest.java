@@ -250,16 +250,14 @@ public class AccountTabTest extends AppTestBase {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return shows(list, "春季补水护理要点") && shows(list, "玫瑰精油护理套餐");
+                return shows(list, "美容师的接待礼仪");
             }
         });
-        assertFalse(shows(list, "门店服务礼仪十条"));
-        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertNull("only articles open", shadowOf(list).getNextStartedActivity());
+        assertFalse("only this user's collection", shows(list, "春季补水护理要点"));
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(ClassMWDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(1, detail.getIntExtra("mwid", -1));
+        assertEquals(3, detail.getIntExtra("mwid", -1));
     }
 
     @Test

@@ -84,7 +84,7 @@ public class StartTest extends AppTestBase {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return splash.findViewById(R.id.banner).getVisibility() == View.VISIBLE;
+                return shadowOf((View) splash.findViewById(R.id.jump)).getOnClickListener() != null;
             }
         });
         splash.findViewById(R.id.jump).performClick();

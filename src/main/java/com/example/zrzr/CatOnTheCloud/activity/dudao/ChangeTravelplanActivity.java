@@ -268,7 +268,8 @@ public class ChangeTravelplanActivity extends BaseActivity {
             }
         }
 
-        tvStorename.setText(getIntent().getStringExtra("storename"));
+        storename = getIntent().getStringExtra("storename");
+        tvStorename.setText(storename);
         mdid = getIntent().getStringExtra("storeid");
         String workcontet = getIntent().getStringExtra("content");
         if (!TextUtils.isEmpty(workcontet)) {

@@ -151,7 +151,7 @@ public class TodaySumActivity extends BaseActivity implements AMapLocationListen
     private void CommitSomething(String type) {
         // A missing user id is sent as "-1", because the default -1 is turned into a string.
         String userid = SPUtils.get(AppContext.mContext, "userid", -1) + "";
-        String storename = SPUtils.get(AppContext.mContext, "STORE_NAME", "") + "";
+        String storename = mdname;
         Observable<ResultNoproblemEntity> observable = RetrofitAPIManager.provideClientApi().addJrzb(userid,
                 etInputworkpaper.getText().toString(), address, mdid,
                 storename, lng, lat, type, 0);

@@ -36,7 +36,11 @@ public class ConfigBean {
         return this;
     }
 
+    /** Without a host activity (a fragment not yet attached) nothing is shown. */
     public void show() {
+        if (activity == null) {
+            return;
+        }
         switch (type) {
             case ALERT:
                 new AlertDialog.Builder(activity)

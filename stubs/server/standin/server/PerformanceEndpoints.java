@@ -155,11 +155,11 @@ public class PerformanceEndpoints {
         });
     }
 
-    /** The people of a store other than its owner. */
+    /** The people of a store other than its owner and its customers (usertype 1). */
     static List<JsonObject> staffOf(Data data, JsonObject store) {
         List<JsonObject> staff = new ArrayList<>();
         for (JsonObject user : data.find("users", "mdid", Data.str(store, "storeid"))) {
-            if (!Data.str(user, "userid").equals(Data.str(store, "bossid"))) {
+            if (!Data.str(user, "userid").equals(Data.str(store, "bossid")) && user.get("usertype").getAsInt() != 1) {
                 staff.add(user);
             }
         }

@@ -55,7 +55,9 @@ public class StoreEndpoints {
                 List<JsonObject> rows = new ArrayList<>();
                 for (JsonObject user : data.find("users", "mdid", r.intParam("mdid", -1))) {
                     if (user.get("usertype").getAsInt() == 4) {
-                        JsonObject row = Data.pick(user, "userid", "uname", "telphone", "usertype");
+                        JsonObject row = Data.pick(user, "userid", "uname", "telphone");
+                        // shown as the job title
+                        row.addProperty("usertype", Data.str(user, "usertypestr"));
                         row.addProperty("uimage", Data.UPLOAD_URL + Data.str(user, "littleimg"));
                         row.addProperty("histotal", user.has("histotal") ? user.get("histotal").getAsInt() : 0);
                         rows.add(row);

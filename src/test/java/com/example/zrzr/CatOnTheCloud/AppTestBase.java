@@ -46,6 +46,8 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        // ButterKnife's click debounce is static and re-armed by a main-looper post
+        shadowOf(Looper.getMainLooper()).idle();
         for (ActivityController<?> c : controllers) {
             try {
                 c.pause().stop().destroy();

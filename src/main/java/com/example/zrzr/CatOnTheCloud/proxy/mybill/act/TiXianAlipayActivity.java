@@ -85,7 +85,7 @@ public class TiXianAlipayActivity extends Base2Activity {
         addActivity(this);
         String alipayAccount = SPUtils.get(this, "ALIPAY_ACCOUNT_KEY", "").toString();
         String alipayName = SPUtils.get(this, "ALIPAY_NAME_KEY", "").toString();
-        mMlsId = Integer.parseInt(SPUtils.get(this, "ALIPAY_NAME_KEY", 0).toString());
+        mMlsId = Integer.parseInt(SPUtils.get(this, "userid", 0).toString());
         // The label shows the raw double, so -1 appears as is when no extra was passed.
         mTixianJinE = getIntent().getDoubleExtra("MY_TIXIAO_JIN_E", -1);
         mTvKeTiXianJinE.setText("可提现金额：" + mTixianJinE);

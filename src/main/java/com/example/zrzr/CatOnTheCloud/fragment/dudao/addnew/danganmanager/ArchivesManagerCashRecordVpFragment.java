@@ -73,11 +73,13 @@ public class ArchivesManagerCashRecordVpFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         // The customer id is read only when the page becomes visible, so mKhId stays 0 before
-        // that. The first request uses the default dates, not the text views.
+        // that. Each visit reloads page 1 of the dates shown (the defaults on the first visit).
         if (isVisibleToUser) {
             // -1 is used when the KH_ID argument is absent.
             mKhId = getArguments().getInt("KH_ID", -1);
-            sendArchivesManagerCashJiLuRequest("" + mKhId, getMonthStartTime(), getMonthEndTime(), "" + mPage, "" + mLimit);
+            mPage = 1;
+            mDataBeenList.clear();
+            sendArchivesManagerCashJiLuRequest("" + mKhId, mTvArchivesManagerCashStartTime.getText().toString(), mTvArchivesManagerCastEndTime.getText().toString(), "" + mPage, "" + mLimit);
         }
         super.setUserVisibleHint(isVisibleToUser);
     }

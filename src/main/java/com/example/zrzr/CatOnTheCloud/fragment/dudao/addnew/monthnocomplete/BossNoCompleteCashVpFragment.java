@@ -104,17 +104,20 @@ public class BossNoCompleteCashVpFragment extends BaseFragment {
         setLvItemClickListener();
         setPtrLvAdapter();
         setPtrLvRefresh();
+        mDataBeanList = new ArrayList<>();
+        setUserVisibleHint(getUserVisibleHint());
     }
 
     /**
-     * Replaces the list with a new empty one, then fetches the current page each time the page
-     * becomes visible.
+     * Fetches the list afresh from page 1 each time the page becomes visible once its view exists
+     * (configView repeats the hint for a page made visible before).
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        mDataBeanList = new ArrayList<>();
-        if (isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && mLvNoCompletePlanListCash != null) {
             mDataBeanList.clear();
+            mPage = 1;
             sendNoCompleteCashOrderListRequest(mMlsId, mTvNoCompletePlanListCashStartTime.getText().toString(),
                     mTvNoCompletePlanListCashFinishTime.getText().toString(), mPage + "", mLimit + "", mType);
         }

@@ -15,7 +15,7 @@ import java.util.Map;
  * The month's completed and unfinished work of a store (type 1, mlsid = the store id) or of one
  * beautician (type 0, mlsid = the user id) over the dates asked (strtimes, endtimes).
  * Cash sales are PerformanceEndpoints' "performance_orders" (orderno and khid = the customer make
- * them orders); a store's targets are its "performance_targets" (plus xiaohao, consumption), a
+ * them orders); a store's targets are its monthly "plans" (PlanEndpoints; xiaohao = consumption), a
  * beautician's are in "monthwork_targets" (mlsid, month, xiaohao, cash, package, product, buygroup).
  * Consumption: "monthwork_costorders" (xhorderno, storeid, mlsid, khid, yytime, yytype, status 1 done
  * / 0 planned, tclist of pname, sycs = times, danjia). Open cash plans: "monthwork_cashplans"
@@ -245,7 +245,23 @@ public class MonthWorkEndpoints {
                 }
             }
             String from = range[0].toString().substring(0, 7), to = range[1].toString().substring(0, 7);
-            for (JsonObject t : data.table("storeid".equals(field) ? "performance_targets" : "monthwork_targets")) {
+            if ("storeid".equals(field)) {
+                // a store's targets are its monthly plans (as in PerformanceEndpoints), with their
+                // consumption target xiaohao
+                for (JsonObject plan : data.find("plans", "mdid", id)) {
+                    String month = Data.str(plan, "shijian").substring(0, 7);
+                    if (month.compareTo(from) >= 0 && month.compareTo(to) <= 0) {
+                        double tc = plan.get("tcprices").getAsDouble(), cp = plan.get("cpprices").getAsDouble();
+                        double[] goals = {plan.has("xiaohao") ? plan.get("xiaohao").getAsDouble() : 0, tc + cp, tc,
+                                plan.get("kxprices").getAsDouble(), cp, plan.get("tkprices").getAsDouble()};
+                        for (int k = 0; k < kinds.length; k++) {
+                            f[k][1] += goals[k];
+                        }
+                    }
+                }
+                return f;
+            }
+            for (JsonObject t : data.table("monthwork_targets")) {
                 String month = Data.str(t, "month");
                 if (holds(t) && month.compareTo(from) >= 0 && month.compareTo(to) <= 0) {
                     for (int k = 0; k < kinds.length; k++) {

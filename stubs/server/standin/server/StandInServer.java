@@ -82,9 +82,20 @@ public class StandInServer {
         return data;
     }
 
-    /** Adds an endpoint under its name "area/Action" (matched without regard to case). */
-    public void register(String name, Endpoint endpoint) {
-        endpoints.put(name.toLowerCase(Locale.ROOT), endpoint);
+    /**
+     * Adds an endpoint under its name "area/Action" (matched without regard to case). Some areas
+     * keep their own books of the same kind of record (orders, plans) behind one name: a name
+     * registered again asks each area in turn and answers with the first success.
+     */
+    public void register(String name, final Endpoint endpoint) {
+        final Endpoint earlier = endpoints.get(name.toLowerCase(Locale.ROOT));
+        endpoints.put(name.toLowerCase(Locale.ROOT), earlier == null ? endpoint : new Endpoint() {
+            @Override
+            public Object handle(Request r) {
+                Object reply = earlier.handle(r);
+                return reply instanceof Reply && !((Reply) reply).success ? endpoint.handle(r) : reply;
+            }
+        });
     }
 
     private void serve(HttpExchange ex) throws IOException {

@@ -119,7 +119,13 @@ public class ObjectionTest extends AppTestBase {
         assertTrue(shows(order, "王督导"));
         assertEquals(View.GONE, order.findViewById(R.id.et_inputzj).getVisibility());
         assertEquals(View.GONE, order.findViewById(R.id.button_parent).getVisibility());
-        assertEquals("中评", text(order, R.id.tv_zhpf));
+        final ObjectionHandleOrderActivity shown = order;
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "中评".equals(text(shown, R.id.tv_zhpf));
+            }
+        });
 
         ((PullLayout) order.findViewById(R.id.refresh)).pullUp();
         waitFor(toast("暂无数据"));

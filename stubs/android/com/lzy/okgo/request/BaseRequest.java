@@ -99,6 +99,9 @@ public abstract class BaseRequest<R extends BaseRequest> {
         OkGo.getInstance().getDelivery().post(new Runnable() {
             @Override
             public void run() {
+                if (call.isCanceled()) {
+                    return;
+                }
                 callback.onSuccess(t, call, response);
                 callback.onAfter(t, null);
             }
@@ -106,12 +109,12 @@ public abstract class BaseRequest<R extends BaseRequest> {
     }
 
     private <T> void deliverError(final AbsCallback<T> callback, final Call call, final Response response, final Exception e) {
-        if (call.isCanceled()) {
-            return;
-        }
         OkGo.getInstance().getDelivery().post(new Runnable() {
             @Override
             public void run() {
+                if (call.isCanceled()) {
+                    return;
+                }
                 callback.onError(call, response, e);
                 callback.onAfter(null, e);
             }

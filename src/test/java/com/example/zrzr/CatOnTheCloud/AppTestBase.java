@@ -55,6 +55,17 @@ public abstract class AppTestBase {
                 // already finished by the app
             }
         }
+        // requests still running belong to this test: they must not answer into the next one
+        okhttp3.Dispatcher dispatcher = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        for (int i = 0; i < 100 && dispatcher.runningCallsCount() > 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
+        dispatcher.cancelAll();
         server.stop();
     }
 
@@ -125,6 +136,17 @@ public abstract class AppTestBase {
             }
         }
         return false;
+    }
+
+    /** Waits until no OkGo request is running any more, so that a screen's first load is in. */
+    protected void awaitRequests() throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0;
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets the network threads and the main looper run until the condition holds (10 s at most). */

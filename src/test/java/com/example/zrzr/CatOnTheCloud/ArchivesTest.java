@@ -95,7 +95,7 @@ public class ArchivesTest extends StoreTestBase {
         return f.get(lv);
     }
 
-    private void pick(android.app.Activity a, int id, int y, int m, int d) {
+    private void pick(android.app.Activity a, int id, int y, int m, int d) throws Exception {
         idle();
         a.findViewById(id).performClick();
         pickDate(y, m, d);
@@ -284,8 +284,7 @@ public class ArchivesTest extends StoreTestBase {
 
         lv.getRefreshableView().performItemClick(null, 4, 0);
         ArchivesManagerCashOrderActivity first = follow(records, ArchivesManagerCashOrderActivity.class);
-        waitFor(() -> shows(first, "购买补水护理套餐和玻尿酸精华，顾客满意。"));
-        assertTrue(shows(first, "总计金额：990.0元"));
+        waitFor(() -> shows(first, "购买补水护理套餐和玻尿酸精华，顾客满意。") && shows(first, "总计金额：990.0元"));
         assertEquals(View.GONE, first.findViewById(R.id.lv_archivesCashPlanKx).getVisibility());
     }
 

@@ -72,7 +72,8 @@ public abstract class StoreTestBase extends AppTestBase {
     }
 
     /** Picks a date in the latest date picker dialog and confirms it. */
-    static void pickDate(int year, int month, int day) {
+    void pickDate(int year, int month, int day) throws Exception {
+        awaitRequests();
         DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
         d.updateDate(year, month - 1, day);
         d.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();

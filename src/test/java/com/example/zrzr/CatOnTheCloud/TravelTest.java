@@ -69,7 +69,8 @@ public class TravelTest extends AppTestBase {
     }
 
     /** Taps the title's date icon of a screen (or a fragment's view) and picks November 2026. */
-    private static void pickNovember(View root) {
+    private void pickNovember(View root) throws Exception {
+        awaitRequests();
         root.findViewById(R.id.rl_title_right).performClick();
         pick(2026, 11, 1);
     }

@@ -1,10 +1,12 @@
 package com.example.zrzr.CatOnTheCloud.retrofit;
 
+import com.lzy.okgo.OkGo;
+
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** Builds the Retrofit client of {@link ApiService} on the server's /ymmyapi/ root. */
+/** Builds the Retrofit client of {@link ApiService} on the server's /ymmyapi/ root, over the app's one OkHttp client. */
 public class RetrofitAPIManager {
 
     public static final String BASE_URL = "http://api.example/ymmyapi/";
@@ -26,6 +28,7 @@ public class RetrofitAPIManager {
     private static ApiService create(String baseUrl) {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
+                .client(OkGo.getInstance().getOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build()

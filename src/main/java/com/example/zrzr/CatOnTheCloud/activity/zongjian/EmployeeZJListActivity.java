@@ -238,6 +238,7 @@ public class EmployeeZJListActivity extends BaseActivity implements BasePullLayo
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1){//下拉刷新
+                page = 1;
                 getData();
             }else {//加载更多
                 page += 1;

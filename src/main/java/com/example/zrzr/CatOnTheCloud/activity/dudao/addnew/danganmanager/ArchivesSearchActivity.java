@@ -203,10 +203,11 @@ public class ArchivesSearchActivity extends BaseActivity implements OnRvItemClic
                 break;
             case R.id.img_searchSearch:
 
-                // An empty or whitespace-only keyword only shows a toast. A non-empty one is sent
-                // with the current mPage, which may no longer be 1 after loading more.
+                // An empty or whitespace-only keyword only shows a toast. A non-empty one asks
+                // page 1 again, which replaces the list.
                 mSearchStr= mEtSearch.getText().toString().trim();
                 if (!TextUtils.isEmpty(mSearchStr)){
+                    mPage = 1;
                     if (mType==0){
                         sendSearchCustomerListRequest(getPostMap(mMlsId,""+mPage,"20",mType,mSearchStr));
                     }else if (mType==1){

@@ -134,13 +134,13 @@ public class PinTuanLookDetialActivity extends BaseActivity {
             mTvPtDetailPrice.setText("￥：" + price);
         }
 
-        // userid is captured when the data is bound and sent as a String extra under "KH_ID". A
-        // null userid still starts the activity, with a null extra.
+        // userid is captured when the data is bound and sent as an int extra under "KH_ID", as
+        // ArchivesCustomerDetailActivity reads it.
         mRlPtDetailLeader.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(PinTuanLookDetialActivity.this, ArchivesCustomerDetailActivity.class);
-                intent.putExtra("KH_ID", userid);
+                intent.putExtra("KH_ID", Integer.parseInt(userid));
                 startActivity(intent);
             }
         });
@@ -224,8 +224,7 @@ public class PinTuanLookDetialActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(PinTuanLookDetialActivity.this, ArchivesCustomerDetailActivity.class);
-                    // userId is an int here, so "KH_ID" carries an int from user rows but a String
-                    // from the leader row.
+                    // userId is an int here, as on the leader row.
                     intent.putExtra("KH_ID", userId);
                     startActivity(intent);
                 }

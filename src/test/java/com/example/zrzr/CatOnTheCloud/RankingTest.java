@@ -108,7 +108,7 @@ public class RankingTest extends GroupBuyTestBase {
     }
 
     /** Picks 2024-05-01 to 2024-05-31 in the two date pickers. */
-    private void may2024(YeJiPHConditionSelectionActivity query) {
+    private void may2024(YeJiPHConditionSelectionActivity query) throws Exception {
         tap(query.findViewById(R.id.ll_starttime));
         pickDate(2024, 5, 1);
         tap(query.findViewById(R.id.ll_endtime));

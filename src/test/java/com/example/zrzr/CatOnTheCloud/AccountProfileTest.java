@@ -134,11 +134,10 @@ public class AccountProfileTest extends AppTestBase {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return user(1).get("sex").getAsInt() == 0;
+                return user(1).get("sex").getAsInt() == 0 && "修改成功".equals(ShadowToast.getTextOfLatestToast());
             }
         });
         assertTrue(shows(info, "男"));
-        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

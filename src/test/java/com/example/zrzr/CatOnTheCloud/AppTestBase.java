@@ -46,16 +46,9 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
-        // ButterKnife's click debounce is static and re-armed by a main-looper post
-        shadowOf(Looper.getMainLooper()).idle();
-        for (ActivityController<?> c : controllers) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already finished by the app
-            }
-        }
-        // requests still running belong to this test: they must not answer into the next one
+        // requests still running belong to this test: they answer into its screens while these
+        // are alive (ButterKnife's static click debounce is re-armed by the same idling), and the
+        // rest are cancelled, so that none answers into the next test
         okhttp3.Dispatcher dispatcher = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
         for (int i = 0; i < 100 && dispatcher.runningCallsCount() > 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -66,6 +59,14 @@ public abstract class AppTestBase {
             }
         }
         dispatcher.cancelAll();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (ActivityController<?> c : controllers) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished by the app
+            }
+        }
         server.stop();
     }
 

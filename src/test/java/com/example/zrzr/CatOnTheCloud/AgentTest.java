@@ -369,6 +369,7 @@ public class AgentTest extends StoreTestBase {
         idle();
         staff.findViewById(R.id.btn_bossEmployeeListOk).performClick();
         StoreProduceStatisticsActivity own = follow(staff, StoreProduceStatisticsActivity.class);
+        idle();
         own.findViewById(R.id.tv_sdsStartDt).performClick();
         pickDate(2024, 4, 1);
         RecyclerView rv = rows(own, R.id.rv_sds, 1);

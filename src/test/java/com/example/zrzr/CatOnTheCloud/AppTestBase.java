@@ -139,12 +139,19 @@ public abstract class AppTestBase {
         return false;
     }
 
-    /** Waits until no OkGo request is running any more, so that a screen's first load is in. */
+    /**
+     * Waits until no request of the app's OkHttp client has run for a while (a Retrofit call
+     * starts on a worker thread a moment after the screen asks for it), so a screen's first load
+     * is in.
+     */
     protected void awaitRequests() throws Exception {
+        final okhttp3.Dispatcher dispatcher = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        final int[] quiet = {0};
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0;
+                quiet[0] = dispatcher.runningCallsCount() == 0 ? quiet[0] + 1 : 0;
+                return quiet[0] >= 10;
             }
         });
         shadowOf(Looper.getMainLooper()).idle();

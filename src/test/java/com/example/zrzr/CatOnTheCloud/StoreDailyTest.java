@@ -155,7 +155,12 @@ public class StoreDailyTest extends AppTestBase {
     @Test
     public void employeeDailyShowsTheProfileFiguresAndWorkCountsDayByDay() throws Exception {
         final BossEmployeeReportActivity daily = employeeReport();
-        waitShows(daily, "总服务次数：2次");
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shows(daily, "总服务次数：2次") && "400.0".equals(text(daily, R.id.tv_workReportCostToday));
+            }
+        });
         assertTrue(shows(daily, "陈美疗师") && shows(daily, "美疗师") && shows(daily, "13800000004"));
         assertEquals("400.0", text(daily, R.id.tv_workReportCostToday));
         assertEquals("1200.0", text(daily, R.id.tv_wordRecordTcToday));

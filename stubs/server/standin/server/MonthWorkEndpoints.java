@@ -95,7 +95,7 @@ public class MonthWorkEndpoints {
                     row.addProperty("yytime", Data.str(lines.get(0), "date"));
                     rows.add(row);
                 }
-                return page(rows, r);
+                return Reply.page(rows, r);
             }
         });
 
@@ -116,7 +116,7 @@ public class MonthWorkEndpoints {
                     row.addProperty("tcname", tc.toString());
                     rows.add(row);
                 }
-                return page(rows, r);
+                return Reply.page(rows, r);
             }
         });
 
@@ -332,7 +332,7 @@ public class MonthWorkEndpoints {
                 rows.add(row);
             }
         }
-        return page(rows, r);
+        return Reply.page(rows, r);
     }
 
     /** An order's list row: number, customer, beautician, time, kind and whether it is overdue. */
@@ -350,12 +350,6 @@ public class MonthWorkEndpoints {
         LocalDate d = PerformanceEndpoints.day(Data.str(order, "yytime"));
         row.addProperty("sfgq", d != null && d.isBefore(LocalDate.now()) ? 1 : 0);
         return row;
-    }
-
-    /** The page asked for; an empty page is a failure, which the lists show as "no (more) orders". */
-    private static Reply page(List<JsonObject> rows, Request r) {
-        List<JsonObject> page = Data.page(rows, r.intParam("page", 1), r.intParam("limit", 20));
-        return page.isEmpty() ? Reply.fail("暂无数据") : Reply.ok(page);
     }
 
     private static Reply planInfo(JsonArray items, double total) {

@@ -43,7 +43,7 @@ public class ObjectionEndpoints {
                         return Data.str(b, "pltime").compareTo(Data.str(a, "pltime"));
                     }
                 });
-                return pageOrFail(rows, r);
+                return Reply.page(rows, r);
             }
         });
 
@@ -57,7 +57,7 @@ public class ObjectionEndpoints {
                     row.addProperty("uname", author == null ? "" : Data.str(author, "uname"));
                     rows.add(row);
                 }
-                return pageOrFail(rows, r);
+                return Reply.page(rows, r);
             }
         });
 
@@ -279,10 +279,5 @@ public class ObjectionEndpoints {
             sum += e.getAsJsonObject().get("count").getAsInt() * e.getAsJsonObject().get("price").getAsInt();
         }
         return sum;
-    }
-
-    private static Reply pageOrFail(List<JsonObject> rows, Request r) {
-        List<JsonObject> page = Data.page(rows, r.intParam("page", 1), r.intParam("limit", 20));
-        return page.isEmpty() ? Reply.fail("暂无数据") : Reply.ok(page);
     }
 }

@@ -175,6 +175,7 @@ public class PerformanceEndpoints {
         return a.isAfter(b) ? new LocalDate[]{b, a} : new LocalDate[]{a, b};
     }
 
+    /** A date as the app sends it, padded or not (2024-03-05, 2024-3-5), a time after it ignored; null if none. */
     static LocalDate day(String s) {
         try {
             String[] p = s.trim().split("-");

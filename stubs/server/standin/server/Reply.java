@@ -24,4 +24,10 @@ public class Reply {
     public static Reply fail(String msg) {
         return new Reply(false, msg, null);
     }
+
+    /** The page asked for (page, limit); an empty page is a failure, which the lists show as "no (more) data". */
+    public static Reply page(java.util.List<?> rows, Request r) {
+        java.util.List<?> page = Data.page(rows, r.intParam("page", 1), r.intParam("limit", 20));
+        return page.isEmpty() ? fail("暂无数据") : ok(page);
+    }
 }

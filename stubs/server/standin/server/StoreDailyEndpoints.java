@@ -5,8 +5,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
-import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -23,9 +21,6 @@ import java.util.List;
  * and GetMLSInfo serve every screen that asks for them.
  */
 public class StoreDailyEndpoints {
-
-    /** Dates as the app sends them, padded or not: 2024-03-05 or 2024-3-5. */
-    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("y-M-d");
 
     private static final String[] FIGURES = {"consumpt", "cash", "package", "product", "card", "buygroup"};
 
@@ -44,7 +39,7 @@ public class StoreDailyEndpoints {
         s.register("Boss/Getgzrbboss_Boss", new Endpoint() {
             @Override
             public Object handle(Request r) {
-                LocalDate day = date(r.param("curdate", ""));
+                LocalDate day = PerformanceEndpoints.day(r.param("curdate", ""));
                 if (day == null) {
                     return Reply.fail("日期格式错误");
                 }
@@ -66,7 +61,7 @@ public class StoreDailyEndpoints {
         s.register("Boss/GetMygongzuoribao_Boss", new Endpoint() {
             @Override
             public Object handle(Request r) {
-                LocalDate day = date(r.param("todaytimes", ""));
+                LocalDate day = PerformanceEndpoints.day(r.param("todaytimes", ""));
                 if (day == null) {
                     return Reply.fail("日期格式错误");
                 }
@@ -87,7 +82,7 @@ public class StoreDailyEndpoints {
         s.register("MeiLShi/GetMygongzuoribao", new Endpoint() {
             @Override
             public Object handle(Request r) {
-                LocalDate day = date(r.param("strtimes", ""));
+                LocalDate day = PerformanceEndpoints.day(r.param("strtimes", ""));
                 if (day == null) {
                     return Reply.fail("日期格式错误");
                 }
@@ -174,7 +169,7 @@ public class StoreDailyEndpoints {
         s.register("Boss/GetMdRicheng", new Endpoint() {
             @Override
             public Object handle(Request r) {
-                LocalDate day = date(r.param("curdate", ""));
+                LocalDate day = PerformanceEndpoints.day(r.param("curdate", ""));
                 if (day == null) {
                     return Reply.fail("日期格式错误");
                 }
@@ -230,8 +225,8 @@ public class StoreDailyEndpoints {
         s.register(name, new Endpoint() {
             @Override
             public Object handle(Request r) {
-                LocalDate from = date(r.param("strtimes", ""));
-                LocalDate to = date(r.param("endtimes", ""));
+                LocalDate from = PerformanceEndpoints.day(r.param("strtimes", ""));
+                LocalDate to = PerformanceEndpoints.day(r.param("endtimes", ""));
                 if (from == null || to == null) {
                     return Reply.fail("日期格式错误");
                 }
@@ -265,8 +260,8 @@ public class StoreDailyEndpoints {
     /** The rows of a visits/reminders table of the request's beautician and dates with that state. */
     private static List<JsonObject> listed(Data data, String table, Request r, String stateField, int state) {
         List<JsonObject> out = new ArrayList<>();
-        LocalDate from = date(r.param("strtimes", ""));
-        LocalDate to = date(r.param("endtimes", ""));
+        LocalDate from = PerformanceEndpoints.day(r.param("strtimes", ""));
+        LocalDate to = PerformanceEndpoints.day(r.param("endtimes", ""));
         if (from != null && to != null) {
             for (JsonObject row : rows(data, table, r.intParam("mlsid", -1), from, to)) {
                 if (row.get(stateField).getAsInt() == state) {
@@ -380,13 +375,5 @@ public class StoreDailyEndpoints {
             }
         }
         return sum;
-    }
-
-    private static LocalDate date(String s) {
-        try {
-            return LocalDate.parse(s.trim(), DAY);
-        } catch (DateTimeParseException e) {
-            return null;
-        }
     }
 }

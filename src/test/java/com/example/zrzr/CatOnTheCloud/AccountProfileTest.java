@@ -17,7 +17,6 @@ import com.example.zrzr.CatOnTheCloud.activity.dudao.MyInfoActivity;
 import com.example.zrzr.CatOnTheCloud.base.AppContext;
 import com.example.zrzr.CatOnTheCloud.utils.SPUtils;
 import com.google.gson.JsonObject;
-import com.lzy.okgo.OkGo;
 import com.yuyh.library.imgsel.ImgSelActivity;
 
 import org.junit.After;
@@ -40,7 +39,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.Callable;
 
-import okhttp3.Dispatcher;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -75,20 +73,6 @@ public class AccountProfileTest extends AppTestBase {
                 return shows(activity, text);
             }
         });
-    }
-
-    /** Waits until the server has sent an SMS code to the phone and the screen has its reply; returns the code. */
-    private String smsCode(final String phone) throws Exception {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
-                return server.data().first("account_smscodes", "telphone", phone) != null
-                        && calls.runningCallsCount() + calls.queuedCallsCount() == 0;
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-        return server.data().first("account_smscodes", "telphone", phone).get("code").getAsString();
     }
 
     private JsonObject user(int id) {

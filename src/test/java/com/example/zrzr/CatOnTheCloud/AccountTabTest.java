@@ -29,7 +29,6 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
-import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -41,7 +40,6 @@ import java.io.File;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
-import okhttp3.Dispatcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -58,20 +56,6 @@ public class AccountTabTest extends AppTestBase {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Waits until the server has sent an SMS code to the phone and returns it, as the user reads it. */
-    private String smsCode(final String phone) throws Exception {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
-                return server.data().first("account_smscodes", "telphone", phone) != null
-                        && calls.runningCallsCount() + calls.queuedCallsCount() == 0;
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-        return server.data().first("account_smscodes", "telphone", phone).get("code").getAsString();
     }
 
     private void toast(final String text) throws Exception {

@@ -157,6 +157,18 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Waits until the server has sent an SMS code to the phone and the screen has its reply; returns the code. */
+    protected String smsCode(final String phone) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return server.data().first("account_smscodes", "telphone", phone) != null;
+            }
+        });
+        awaitRequests();
+        return server.data().first("account_smscodes", "telphone", phone).get("code").getAsString();
+    }
+
     /** Lets the network threads and the main looper run until the condition holds (10 s at most). */
     protected void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;

@@ -25,7 +25,8 @@ import java.util.Map;
 /**
  * The stand-in backend: answers every request by its path, whatever the host (the app reaches it
  * through the JVM proxy setting). /ymmyapi/, /api/ and /mobileapi/ lead to the same endpoints,
- * named by the two path segments after the root; /Upload/name serves stored images.
+ * named by the two path segments after the root; /Upload/name serves stored images and /h5/name.html
+ * the web pages registered under "h5/name.html" (their endpoints answer with the HTML text).
  */
 public class StandInServer {
 
@@ -115,18 +116,25 @@ public class StandInServer {
             Endpoint endpoint = null;
             if (segs.size() >= 3 && ROOTS.contains(segs.get(0).toLowerCase(Locale.ROOT))) {
                 endpoint = endpoints.get((segs.get(1) + "/" + segs.get(2)).toLowerCase(Locale.ROOT));
+            } else if (segs.size() == 2 && segs.get(0).equalsIgnoreCase("h5")) {
+                endpoint = endpoints.get(("h5/" + segs.get(1)).toLowerCase(Locale.ROOT));
             }
             if (endpoint == null) {
                 sendJson(ex, 404, Reply.fail("no such endpoint: " + path));
                 return;
             }
-            Request r = new Request(ex.getRequestMethod(), segs.subList(3, segs.size()), uri.getRawQuery(),
+            Request r = new Request(ex.getRequestMethod(), segs.subList(Math.min(3, segs.size()), segs.size()), uri.getRawQuery(),
                     ex.getRequestHeaders().getFirst("Content-Type"), readAll(ex.getRequestBody()));
             Object reply;
             synchronized (data) {
                 reply = endpoint.handle(r);
             }
-            sendJson(ex, 200, reply);
+            if (reply instanceof String) {
+                ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                send(ex, 200, ((String) reply).getBytes(StandardCharsets.UTF_8));
+            } else {
+                sendJson(ex, 200, reply);
+            }
         } catch (RuntimeException e) {
             e.printStackTrace();
             sendJson(ex, 500, Reply.fail("server error: " + e));

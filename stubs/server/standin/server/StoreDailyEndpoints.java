@@ -17,7 +17,8 @@ import java.util.List;
  * astatus 1 = done), filed daily reports ("dailyreports") and monthly targets ("dailytargets").
  * Customers are users with usertype 1. Rows give their day as "day", an offset from the day the
  * server starts, turned into "date" (yyyy-MM-dd) at start. Also the stock pages' web addresses
- * ("webaddresses", user/Gett_waddress). The plan details (GetReturnJsonbBenyueweiwancheng_Info/_InfoXJ)
+ * ("webaddresses", user/Gett_waddress) and the two pages they name: the products and the packages
+ * ("plan_products", "plan_packages") of the store whose owner is the page's userid. The plan details (GetReturnJsonbBenyueweiwancheng_Info/_InfoXJ)
  * and GetMLSInfo serve every screen that asks for them.
  */
 public class StoreDailyEndpoints {
@@ -88,6 +89,8 @@ public class StoreDailyEndpoints {
                 }
                 int mlsid = r.intParam("mlsid", -1);
                 JsonObject out = figures(data, Collections.singletonList(mlsid), day);
+                out.add("todaykxtotal", out.get("cardtoday"));
+                out.add("sjkxtotal", out.get("cardtotal"));
                 String[][] counts = {{"writework", "dailyorders", "state"}, {"vist", "dailyvisits", "iswc"},
                         {"remid", "dailyreminds", "astatus"}};
                 for (String[] c : counts) {
@@ -119,13 +122,7 @@ public class StoreDailyEndpoints {
                 }
                 JsonObject row = Data.pick(user, "uname", "usertypestr", "telphone");
                 row.addProperty("uimage", Data.UPLOAD_URL + Data.str(user, "littleimg"));
-                int served = 0;
-                for (JsonObject order : data.find("dailyorders", "mlsid", user.get("userid").getAsInt())) {
-                    if (isOrder(order, "xh", 0)) {
-                        served++;
-                    }
-                }
-                row.addProperty("fwcount", served);
+                row.addProperty("fwcount", served(data, user.get("userid").getAsInt()));
                 return Reply.ok(Collections.singletonList(row));
             }
         });
@@ -214,6 +211,9 @@ public class StoreDailyEndpoints {
                 return out.isEmpty() ? Reply.fail("暂无地址") : Reply.ok(out);
             }
         });
+
+        stockPage(s, data, "h5/storeproduct.html", "plan_products", "门店商品");
+        stockPage(s, data, "h5/storepackage.html", "plan_packages", "门店疗程");
     }
 
     /**
@@ -253,6 +253,23 @@ public class StoreDailyEndpoints {
                 }
                 out = Data.page(out, r.intParam("page", 1), r.intParam("limit", 20));
                 return out.isEmpty() ? Reply.fail("暂无数据") : Reply.ok(out);
+            }
+        });
+    }
+
+    /** A page listing the name and price of each row of the table that belongs to the owner's store. */
+    private static void stockPage(StandInServer s, final Data data, String name, final String table, final String title) {
+        s.register(name, new Endpoint() {
+            @Override
+            public Object handle(Request r) {
+                StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                        .append(title).append("</title></head><body><ul>");
+                for (JsonObject store : data.find("stores", "bossid", r.param("userid", ""))) {
+                    for (JsonObject row : data.find(table, "mdid", Data.str(store, "storeid"))) {
+                        html.append("<li>").append(Data.str(row, "pname")).append(" ￥").append(Data.str(row, "price")).append("</li>");
+                    }
+                }
+                return html.append("</ul></body></html>").toString();
             }
         });
     }
@@ -313,6 +330,17 @@ public class StoreDailyEndpoints {
         return out;
     }
 
+    /** How many services (consumption orders) the beautician did. */
+    static int served(Data data, int mlsid) {
+        int served = 0;
+        for (JsonObject order : data.find("dailyorders", "mlsid", mlsid)) {
+            if (isOrder(order, "xh", 0)) {
+                served++;
+            }
+        }
+        return served;
+    }
+
     /** The beauticians (usertype 4) of a store. */
     private static List<JsonObject> beauticians(Data data, int mdid) {
         List<JsonObject> out = new ArrayList<>();
@@ -362,14 +390,17 @@ public class StoreDailyEndpoints {
         return String.join(",", out);
     }
 
-    /** An order's amount: consumption items count their unit price, cash items price × quantity. */
+    /**
+     * An order's amount: consumption items count their unit price (a plan's, times its sessions),
+     * cash items price × quantity.
+     */
     private static double amount(JsonObject order, String cat) {
         double sum = 0;
         JsonArray items = order.getAsJsonArray("items");
         for (JsonElement e : items) {
             JsonObject item = e.getAsJsonObject();
             if (item.has("danjia")) {
-                sum += item.get("danjia").getAsDouble();
+                sum += item.get("danjia").getAsDouble() * (order.get("plan").getAsInt() == 1 ? item.get("sycs").getAsInt() : 1);
             } else if (cat == null || Data.str(item, "cat").equals(cat)) {
                 sum += item.get("price").getAsDouble() * item.get("sl").getAsInt();
             }

@@ -59,7 +59,7 @@ public class StoreEndpoints {
                         // shown as the job title
                         row.addProperty("usertype", Data.str(user, "usertypestr"));
                         row.addProperty("uimage", Data.UPLOAD_URL + Data.str(user, "littleimg"));
-                        row.addProperty("histotal", user.has("histotal") ? user.get("histotal").getAsInt() : 0);
+                        row.addProperty("histotal", StoreDailyEndpoints.served(data, user.get("userid").getAsInt()));
                         rows.add(row);
                     }
                 }

@@ -268,8 +268,10 @@ public class ClassNoticeTest extends AppTestBase {
         row((RecyclerView) screen.findViewById(R.id.recycleview_ppts), "春风美容店的投诉").performClick();
         next = shadowOf(screen).getNextStartedActivity();
         assertEquals(StoreCommentToHandleActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("1", next.getStringExtra("clickId"));
+        assertEquals("4", next.getStringExtra("clickId"));
         assertEquals(3, next.getIntExtra("position", 0));
+        final StoreCommentToHandleActivity complaint = launch(StoreCommentToHandleActivity.class, next);
+        waitFor(() -> shows(complaint, "前台态度冷淡，等候时间过长") && shows(complaint, "春风美容店"));
 
         screen = notices(list, "订单评价");
         row((RecyclerView) screen.findViewById(R.id.recycleview_ppts), "订单评价").performClick();

@@ -19,6 +19,9 @@ import com.example.zrzr.CatOnTheCloud.activity.zongjian.lookmlsyj.LookMlsYjActiv
 import com.example.zrzr.CatOnTheCloud.activity.zongjian.lookmlsyj.MlsListActivity;
 import com.example.zrzr.CatOnTheCloud.adapter.dudao.CheckTargetPlanAdapterAnother;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.Test;
 
 import java.time.LocalDate;
@@ -171,9 +174,16 @@ public class PerformanceTest extends StoreTestBase {
         row(lrv, spring).findViewById(R.id.ll_md_click).performClick();
         MlsListActivity mls = follow(list, MlsListActivity.class);
         RecyclerView people = rows(mls, R.id.rv_mlsList, 2);
-        assertTrue(shows(row(people, 0), "陈美疗师"));
+        assertTrue(shows(row(people, 0), "陈美疗师") && shows(row(people, 0), "总服务次数：2次"));
+        JsonObject card = new JsonParser().parse("{'orderno':'XJ2001','kind':'xj','plan':0,'mlsid':9,'khid':1000,"
+                + "'time':'12:00','state':0,'items':[{'cat':'kx','tcmc':'年卡','price':1888,'sl':1}]}").getAsJsonObject();
+        card.addProperty("date", LocalDate.now().toString());
+        server.data().add("dailyorders", card);
         row(people, 1).performClick();
-        assertEquals(9, started(mls, LookMlsYjActivity.class).getIntExtra("MLS_ID", -1));
+        LookMlsYjActivity one = follow(mls, LookMlsYjActivity.class);
+        assertEquals(9, one.getIntent().getIntExtra("MLS_ID", -1));
+        waitFor(() -> "1888.00".equals(text(one, R.id.tv_wordRecordKxToday)));
+        assertEquals("1888.00", text(one, R.id.tv_workReportCashToday));
 
         mls.findViewById(R.id.btn_lookAllMlsYj).performClick();
         LookAllMlsYjActivity store = follow(mls, LookAllMlsYjActivity.class);

@@ -38,9 +38,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
+import java.net.URL;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -349,7 +351,7 @@ public class StoreDailyTest extends AppTestBase {
 
         tap(row(find(schedule.getWindow().getDecorView(), "张女士")).findViewById(R.id.rl_lookScheduleItemInfo));
         LookScheduleCostPlanActivity plan = follow(schedule, LookScheduleCostPlanActivity.class);
-        waitShows(plan, "总计金额：330.0元");
+        waitShows(plan, "总计金额：1440.0元");
         assertTrue(shows(plan, "XHJ1001") && shows(plan, "张女士") && shows(plan, "13900001001"));
         assertTrue(shows(plan, "眼部护理") && shows(plan, "6次") && shows(plan, "价格：150.0元"));
     }
@@ -375,6 +377,10 @@ public class StoreDailyTest extends AppTestBase {
                         && "http://www.catcloud.example/h5/storepackage.html?userid=6".equals(loaded(stock, 1));
             }
         });
+        String products = fetch(loaded(stock, 0));
+        assertTrue(products.contains("玻尿酸精华") && products.contains("修护面霜"));
+        assertFalse("another store's product", products.contains("洁面乳"));
+        assertTrue(fetch(loaded(stock, 1)).contains("美白焕肤套餐"));
 
         JsonObject off = new JsonObject();
         off.addProperty("able", 0);
@@ -514,6 +520,13 @@ public class StoreDailyTest extends AppTestBase {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The page at url as text (through the proxy setting, from the stand-in server). */
+    private static String fetch(String url) throws Exception {
+        try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
     }
 
     private static void idle() {

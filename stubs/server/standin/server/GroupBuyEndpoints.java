@@ -185,10 +185,8 @@ public class GroupBuyEndpoints {
                 }
                 List<String> people = new ArrayList<>();
                 if (r.intParam("type", 0) == 1) {
-                    for (JsonObject u : data.find("users", "mdid", r.param("mlsid", ""))) {
-                        if (u.get("usertype").getAsInt() == 4) {
-                            people.add(Data.str(u, "userid"));
-                        }
+                    for (JsonObject u : StoreDailyEndpoints.beauticians(data, r.intParam("mlsid", -1))) {
+                        people.add(Data.str(u, "userid"));
                     }
                 } else {
                     people.add(r.param("mlsid", ""));

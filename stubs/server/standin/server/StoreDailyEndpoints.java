@@ -342,7 +342,7 @@ public class StoreDailyEndpoints {
     }
 
     /** The beauticians (usertype 4) of a store. */
-    private static List<JsonObject> beauticians(Data data, int mdid) {
+    static List<JsonObject> beauticians(Data data, int mdid) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject user : data.find("users", "mdid", mdid)) {
             if (user.get("usertype").getAsInt() == 4) {

@@ -53,15 +53,13 @@ public class StoreEndpoints {
             @Override
             public Object handle(Request r) {
                 List<JsonObject> rows = new ArrayList<>();
-                for (JsonObject user : data.find("users", "mdid", r.intParam("mdid", -1))) {
-                    if (user.get("usertype").getAsInt() == 4) {
-                        JsonObject row = Data.pick(user, "userid", "uname", "telphone");
-                        // shown as the job title
-                        row.addProperty("usertype", Data.str(user, "usertypestr"));
-                        row.addProperty("uimage", Data.UPLOAD_URL + Data.str(user, "littleimg"));
-                        row.addProperty("histotal", StoreDailyEndpoints.served(data, user.get("userid").getAsInt()));
-                        rows.add(row);
-                    }
+                for (JsonObject user : StoreDailyEndpoints.beauticians(data, r.intParam("mdid", -1))) {
+                    JsonObject row = Data.pick(user, "userid", "uname", "telphone");
+                    // shown as the job title
+                    row.addProperty("usertype", Data.str(user, "usertypestr"));
+                    row.addProperty("uimage", Data.UPLOAD_URL + Data.str(user, "littleimg"));
+                    row.addProperty("histotal", StoreDailyEndpoints.served(data, user.get("userid").getAsInt()));
+                    rows.add(row);
                 }
                 return Reply.ok(Data.page(rows, r.intParam("page", 1), r.intParam("limit", 20)));
             }

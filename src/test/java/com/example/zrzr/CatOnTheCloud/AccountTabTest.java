@@ -205,6 +205,13 @@ public class AccountTabTest extends AppTestBase {
         forget.findViewById(R.id.bt_forgetpwd_sure).performClick();
         assertEquals("验证码输入错误", ShadowToast.getTextOfLatestToast());
         assertEquals("123456", password(1));
+
+        type(forget, R.id.et_forgetpwd_phone, "13900000077");
+        forget.findViewById(R.id.bt_forget_yzm).performClick();
+        type(forget, R.id.et_forgetpwd_yzm, smsCode("13900000077"));
+        forget.findViewById(R.id.bt_forgetpwd_sure).performClick();
+        toast("用户不存在");
+        assertTrue(forget.findViewById(R.id.bt_forgetpwd_sure).isClickable());
     }
 
     @Test

@@ -180,8 +180,15 @@ public class ForgetPwdActivity extends BaseActivity {
                             SPUtils.put(AppContext.mContext, "pwd_plain", "");
                             finish();
                         } else {
+                            btForgetpwdSure.setClickable(true);
                             T.showShort(ForgetPwdActivity.this, resultNoproblemEntity.getMsg());
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        btForgetpwdSure.setClickable(true);
+                        Toast.makeText(ForgetPwdActivity.this, "修改失败", Toast.LENGTH_SHORT).show();
                     }
                 });
 

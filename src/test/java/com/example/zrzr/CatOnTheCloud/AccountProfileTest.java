@@ -259,6 +259,10 @@ public class AccountProfileTest extends AppTestBase {
         type(change, R.id.et_changephonenum_phone, "13800000003");
         change.findViewById(R.id.bt_forget_yzm).performClick();
         type(change, R.id.et_changephonenum_yzm, smsCode("13800000003"));
+        type(change, R.id.et_changephonenum_phone, "13900000009");
+        change.findViewById(R.id.bt_forgetpwd_sure).performClick();
+        assertEquals("验证码不正确", ShadowToast.getTextOfLatestToast());
+        type(change, R.id.et_changephonenum_phone, "13800000003");
         change.findViewById(R.id.bt_forgetpwd_sure).performClick();
         assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
         type(change, R.id.et_changephonenum_psd, "654321");

@@ -36,6 +36,7 @@ public class ChangePhoneNumberActivity extends BaseActivity {
     private EditText etChangephonenumPsd, etChangephonenumPhone, etChangephonenumYzm;
     private Button btForgetYzm,btForgetpwdSure;
     private String msg = "";
+    private String yzmPhone = "";
     @Override
     protected int setLayoutID() {
         return R.layout.activity_changephonenumber;
@@ -86,7 +87,8 @@ public class ChangePhoneNumberActivity extends BaseActivity {
                     T.showShort(ChangePhoneNumberActivity.this, "验证码不能为空");
                     return;
                 }
-                if (!etChangephonenumYzm.getText().toString().equals(msg)) {
+                if (!etChangephonenumYzm.getText().toString().equals(msg)
+                        || !etChangephonenumPhone.getText().toString().equals(yzmPhone)) {
                     T.showShort(ChangePhoneNumberActivity.this, "验证码不正确");
                     return;
                 }
@@ -133,6 +135,7 @@ public class ChangePhoneNumberActivity extends BaseActivity {
      * 获取验证码
      */
     private void getYZM() {
+        final String yzmTel = etChangephonenumPhone.getText().toString();
         OkGo.get("http://www.app.example/ymmyapi/user/GetRegisterSMSCode")
                 .tag(this)
                 .params("telphone", etChangephonenumPhone.getText().toString())
@@ -142,6 +145,7 @@ public class ChangePhoneNumberActivity extends BaseActivity {
                     public void onSuccess(ResultNoproblemEntity resultNoproblemEntity, Call call, Response response) {
                         if (resultNoproblemEntity.isSuccess()) {
                             msg = resultNoproblemEntity.getMsg();
+                            yzmPhone = yzmTel;
                         } else {
                             T.showShort(ChangePhoneNumberActivity.this, resultNoproblemEntity.getMsg());
                         }

@@ -195,4 +195,10 @@ public class ChangePwdActivity extends BaseActivity {
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(countDownRunnable);
+        super.onDestroy();
+    }
+
 }

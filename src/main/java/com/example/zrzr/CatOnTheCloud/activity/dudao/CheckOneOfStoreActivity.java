@@ -552,11 +552,17 @@ public class CheckOneOfStoreActivity extends BaseActivity {
                         } else {
                             T.showShort(CheckOneOfStoreActivity.this, entity.getMsg());
                         }
+                        cacheYear = year;
+                        cacheMonth = month;
+                        selectYear(year - Calendar.getInstance().get(Calendar.YEAR));
+                        selectMonth(month - 1);
                     }
 
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        year = cacheYear;
+                        month = cacheMonth;
                         Toast.makeText(CheckOneOfStoreActivity.this, "网络访问错误，请检查网络设置", Toast.LENGTH_SHORT).show();
                     }
                 });

@@ -135,6 +135,11 @@ public class CheckTargetPlanActivity extends BaseActivity {
                         Log.e("AmapError","location Error, ErrCode:"
                                 + amapLocation.getErrorCode() + ", errInfo:"
                                 + amapLocation.getErrorInfo());
+                        if (mUsertype.equals("8")) {
+                            getDataByProxy();
+                        } else {
+                            T.showShort(CheckTargetPlanActivity.this, "定位失败");
+                        }
                     }
                 }
             }

@@ -363,7 +363,9 @@ public class MakeTargetPlanActivity extends BaseActivity {
 					public void onSuccess(ResultNoproblemEntity o, Call call, Response response) {
 						if (o.isSuccess()){
 							// The add runs only after the delete succeeds. If the delete fails,
-							// the old plan stays and nothing new is posted.
+							// the old plan stays and nothing new is posted. Once deleted, the old
+							// ids are dropped so a later save adds the plan directly.
+							data = null;
 							submit();
 						}else{
 							T.showShort(MakeTargetPlanActivity.this,"修改失败");

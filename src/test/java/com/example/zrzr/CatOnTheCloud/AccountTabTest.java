@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -231,6 +232,14 @@ public class AccountTabTest extends AppTestBase {
             popup.getContentView().findViewById(row).performClick();
             assertFalse(popup.isShowing());
         }
+        code.findViewById(R.id.bt_submit).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View content = popup.getContentView();
+        int top = content.findViewById(R.id.pop_layout).getTop();
+        content.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, top + 5, 0));
+        assertTrue("a tap on the panel keeps it open", popup.isShowing());
+        content.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, top - 5, 0));
+        assertFalse("a tap above the panel closes it", popup.isShowing());
     }
 
     @Test

@@ -218,14 +218,14 @@ public class MyCodeActivity extends BaseActivity {
         mPopupWindow.setOutsideTouchable(true);
 
         // The touch y and getTop of pop_layout are both measured in pop's coordinates. Lifting a
-        // finger below the top edge of pop_layout closes the popup.
+        // finger above the top edge of pop_layout closes the popup.
         pop.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 int height = pop.findViewById(R.id.pop_layout).getTop();
                 int y = (int) event.getY();
 
-                if (event.getAction() == MotionEvent.ACTION_UP && y > height) {
+                if (event.getAction() == MotionEvent.ACTION_UP && y < height) {
                     mPopupWindow.dismiss();
                 }
                 // Every event that reaches the root is consumed, so no touch falls through it.

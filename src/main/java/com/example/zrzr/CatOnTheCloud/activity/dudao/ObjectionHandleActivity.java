@@ -63,9 +63,9 @@ public class ObjectionHandleActivity extends BaseActivity implements ObjectionHa
                 finish();
             }
         });
-        objectionHandleDclFragment = ObjectionHandleFragment.newInstance(0);
-        objectionHandleClzFragment = ObjectionHandleFragment.newInstance(1);
-        objectionHandleYwcFragment = ObjectionHandleFragment.newInstance(2);
+        objectionHandleDclFragment = findOrCreateFragment(0);
+        objectionHandleClzFragment = findOrCreateFragment(1);
+        objectionHandleYwcFragment = findOrCreateFragment(2);
 
         fragmentList.add(objectionHandleDclFragment);
         fragmentList.add(objectionHandleClzFragment);
@@ -123,6 +123,14 @@ public class ObjectionHandleActivity extends BaseActivity implements ObjectionHa
 
             }
         });
+    }
+
+    private ObjectionHandleFragment findOrCreateFragment(int position) {
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.scroll_yjcl + ":" + position);
+        if (restored instanceof ObjectionHandleFragment) {
+            return (ObjectionHandleFragment) restored;
+        }
+        return ObjectionHandleFragment.newInstance(position);
     }
 
     private void setTabSelected(int position) {

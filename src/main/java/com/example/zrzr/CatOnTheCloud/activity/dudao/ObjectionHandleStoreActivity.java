@@ -160,7 +160,7 @@ public class ObjectionHandleStoreActivity extends BaseActivity {
      * 处理意见列表
      */
     private void request() {
-        if (!TextUtils.isEmpty(item.getOrderno())) {
+        if (item != null && !TextUtils.isEmpty(item.getOrderno())) {
             // Fetches the handling suggestions for this order, 20 per page. Nothing is requested
             // when the order number is empty.
             GetRequest request = OkGo.get("http://app-server.example/ymmyapi/DDZJ/GetchuliyijiantxnrList")

@@ -34,6 +34,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -67,6 +68,8 @@ public class OriginOrderDetailActivity extends BaseActivity{
 
     private boolean fromNotice;
 
+    private Subscription orderSubscription;
+
     @Override
     protected int setLayoutID() {
         return R.layout.activity_originorder;
@@ -89,6 +92,14 @@ public class OriginOrderDetailActivity extends BaseActivity{
         if (fromNotice){
             requestComment();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (orderSubscription != null) {
+            orderSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -201,7 +212,7 @@ public class OriginOrderDetailActivity extends BaseActivity{
     private void sendGetKxXhOrderDetial(final String orderno) {
         ApiService apiService = RetrofitAPIManager.provideClientApi();
         Observable<GetKxXhOrderInfoResBean> observable = apiService.getKxXhOrderInfoList(orderno);
-        observable.subscribeOn(Schedulers.io())
+        orderSubscription = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<GetKxXhOrderInfoResBean>() {
                     @Override

@@ -420,6 +420,11 @@ public class StoreListActivity extends BaseActivity implements BasePullLayout.On
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mhandler.removeCallbacksAndMessages(null);
+        OkGo.getInstance().cancelTag(this);
+        if (activity == this) {
+            activity = null;
+        }
         //销毁时需要调用
         mlocationClient.onDestroy();
     }

@@ -24,6 +24,7 @@ import com.example.zrzr.CatOnTheCloud.utils.SPUtils;
 import com.example.zrzr.CatOnTheCloud.utils.T;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -60,6 +61,7 @@ public class TodaySumActivity extends BaseActivity implements AMapLocationListen
     private String address = "";
     private double lng;
     private double lat;
+    private Subscription mCommitSubscription;
 
     @Override
     protected int setLayoutID() {
@@ -155,7 +157,7 @@ public class TodaySumActivity extends BaseActivity implements AMapLocationListen
         Observable<ResultNoproblemEntity> observable = RetrofitAPIManager.provideClientApi().addJrzb(userid,
                 etInputworkpaper.getText().toString(), address, mdid,
                 storename, lng, lat, type, 0);
-        observable.subscribeOn(Schedulers.io())
+        mCommitSubscription = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ResultNoproblemEntity>() {
                     @Override
@@ -238,5 +240,8 @@ public class TodaySumActivity extends BaseActivity implements AMapLocationListen
         super.onDestroy();
         //销毁定位客户端。
         mlocationClient.onDestroy();
+        if (mCommitSubscription != null && !mCommitSubscription.isUnsubscribed()) {
+            mCommitSubscription.unsubscribe();
+        }
     }
 }

@@ -145,11 +145,16 @@ public class WorkRecordActivity extends BaseActivity implements BasePullLayout.O
         }
         // User type 2 uses its own stored userid (default -1), any other type uses the "ddid"
         // extra. 20 records per page, page 1-based.
+        final int reqPage = page;
+        final String reqDate = date;
         request.params("userid", Utils.getUserType(this) == 2 ? SPUtils.get(this, "userid", -1).toString() : getIntent().getStringExtra("ddid")).
                 params("page", "" + page).params("limit", "20").execute(new CustomCallBackNoLoading<WorkRecordEntity>(this) {
             @Override
             public void onSuccess(WorkRecordEntity workRecordEntity, Call call, Response response) {
                 pullLayoutWorkrecord.finishPull();
+                if (reqPage != page || !reqDate.equals(date)) {
+                    return;
+                }
                 if(workRecordEntity.isSuccess()){
                     if(workRecordEntity.getData() != null){
                         // First page replaces the list, later pages append; a success with null
@@ -178,6 +183,9 @@ public class WorkRecordActivity extends BaseActivity implements BasePullLayout.O
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
                 pullLayoutWorkrecord.finishPull();
+                if (reqPage != page || !reqDate.equals(date)) {
+                    return;
+                }
                 if (page == 1) {
                     list.clear();
                     adapter.notifyDataSetChanged();

@@ -117,7 +117,7 @@ public class StoreChooseActivity extends BaseActivity implements BasePullLayout.
     private void configRv() {
         mPlStoreList.setOnPullListener(this);
         mRvStoreList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        mRvStoreList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL));
+        mRvStoreList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         mRvStoreList.setAdapter(mAdapter);
     }
 
@@ -222,6 +222,14 @@ public class StoreChooseActivity extends BaseActivity implements BasePullLayout.
     @Override
     public void onLoad() {
         mhandler.sendEmptyMessageDelayed(1, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
+        super.onDestroy();
     }
 
     /**

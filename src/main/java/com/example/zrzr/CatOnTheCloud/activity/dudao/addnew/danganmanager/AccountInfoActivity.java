@@ -103,6 +103,9 @@ public class AccountInfoActivity extends BaseActivity {
     private void bindUiView(GetUserInfoResponseBean bean) {
 
         // Only the first entry of data is shown.
+        if (bean.getData().isEmpty()) {
+            return;
+        }
         GetUserInfoResponseBean.DataBean dataBean = bean.getData().get(0);
 
         String phoneNum = dataBean.getTelphone();

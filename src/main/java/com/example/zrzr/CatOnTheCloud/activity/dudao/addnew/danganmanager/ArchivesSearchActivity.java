@@ -109,6 +109,9 @@ public class ArchivesSearchActivity extends BaseActivity implements OnRvItemClic
             }
             mPtBeanList =new ArrayList<>();
         }else if (mType==1||mType==0){
+            if (mType==0&&mlsId!=-1){
+                mMlsId = mlsId;
+            }
             mDataBeanList = new ArrayList<>();
         }else if (mType==3){
             // Mode 3 copies MLS_ID as is, including -1 when the extra is absent. It is not sent in
@@ -134,14 +137,14 @@ public class ArchivesSearchActivity extends BaseActivity implements OnRvItemClic
     private void setRvSearchCustomAdapter() {
         mSearchRvAdapter=new SearchRvAdapter(this,this);
         mRvSearch.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        mRvSearch.addItemDecoration(new DividerItemDecoration(this,DividerItemDecoration.HORIZONTAL));
+        mRvSearch.addItemDecoration(new DividerItemDecoration(this,DividerItemDecoration.VERTICAL));
         mRvSearch.setAdapter(mSearchRvAdapter);
     }
 
     private void setPtRvSearchAdapter() {
         mAdapter = new PinTuanLookListRvAdapter(this);
         mRvSearch.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        mRvSearch.addItemDecoration(new DividerItemDecoration(this,DividerItemDecoration.HORIZONTAL));
+        mRvSearch.addItemDecoration(new DividerItemDecoration(this,DividerItemDecoration.VERTICAL));
         mRvSearch.setAdapter(mAdapter);
     }
 
@@ -149,7 +152,7 @@ public class ArchivesSearchActivity extends BaseActivity implements OnRvItemClic
         // Passing this as the OnItemClickListener routes product clicks to onClick(View, Integer).
         mPtProduceAdapter = new PinTuanRvAdapter(this,this);
         mRvSearch.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        mRvSearch.addItemDecoration(new DividerItemDecoration(this,DividerItemDecoration.HORIZONTAL));
+        mRvSearch.addItemDecoration(new DividerItemDecoration(this,DividerItemDecoration.VERTICAL));
         mRvSearch.setAdapter(mPtProduceAdapter);
     }
 
@@ -244,6 +247,9 @@ public class ArchivesSearchActivity extends BaseActivity implements OnRvItemClic
                             }
                             mDataBeanList.addAll(searchCustomerByNameOrPhoneBean.getData());
                         }else {
+                            if (mPage>1){
+                                mPage--;
+                            }
                             Toast.makeText(ArchivesSearchActivity.this, "数据获取失败", Toast.LENGTH_SHORT).show();
                         }
                         // The adapter gets the list on failure too, so the rows from earlier pages
@@ -277,6 +283,8 @@ public class ArchivesSearchActivity extends BaseActivity implements OnRvItemClic
                                 mPtBeanList.clear();
                             }
                             mPtBeanList.addAll(getMlsUserPGListResBean.getData());
+                        }else if (mPage>1){
+                            mPage--;
                         }
                         mAdapter.setDataBeanList(mPtBeanList);
                     }
@@ -305,6 +313,8 @@ public class ArchivesSearchActivity extends BaseActivity implements OnRvItemClic
                                 mPtProduceBeanList.clear();
                             }
                             mPtProduceBeanList.addAll(pinTuanListResBean.getData());
+                        }else if (mPage>1){
+                            mPage--;
                         }
                         mPtProduceAdapter.setDataBeanList(mPtProduceBeanList);
                     }
@@ -366,14 +376,17 @@ public class ArchivesSearchActivity extends BaseActivity implements OnRvItemClic
     }
     /**
      * This handler uses the main looper because the activity is created on the main thread.
-     * Message 1, a failed request, is the only one handled: it stops the pull and shows a network
-     * toast.
+     * Message 1, a failed request, is the only one handled: it stops the pull, steps a loaded page
+     * back and shows a network toast.
      */
     private Handler mHandler = new Handler(){
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what){
                 case 1:
+                    if (mPage>1){
+                        mPage--;
+                    }
                     mSplSearchSimplePullLayout.finishPull();
                     Toast.makeText(ArchivesSearchActivity.this, "网络访问错误，请检查网络设置", Toast.LENGTH_SHORT).show();
                     break;

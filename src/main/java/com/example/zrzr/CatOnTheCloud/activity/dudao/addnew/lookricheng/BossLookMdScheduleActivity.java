@@ -144,7 +144,7 @@ public class BossLookMdScheduleActivity extends BaseActivity implements OnLvItem
      * @param mlsId   门店id
      * @param curDete 日期
      */
-    private void sendGetBossMdRichengRequset(String mlsId, String curDete) {
+    private void sendGetBossMdRichengRequset(String mlsId, final String curDete) {
         //获得映射关系
         ApiService apiService = RetrofitAPIManager.provideClientApi();
         Observable<GetRiChengResponseBean> observable = apiService.getBossMdRiCheng(mlsId, curDete);
@@ -155,6 +155,11 @@ public class BossLookMdScheduleActivity extends BaseActivity implements OnLvItem
                 .subscribe(new Action1<GetRiChengResponseBean>() {
                     @Override
                     public void call(GetRiChengResponseBean getRiChengResponseBean) {
+                        // An answer for a date that is no longer selected is dropped; the request
+                        // for the selected date answers later and unlocks the calendar.
+                        if (!curDete.equals(mCurTime)) {
+                            return;
+                        }
                         //设置日历可选，可点击
                         mCvLookSchedule.setSelected(true);
                         mCvLookSchedule.setClickable(true);

@@ -162,7 +162,8 @@ public class LookScheduleCashPlanActivity extends BaseActivity {
                         // Only the first element of data is read, and it supplies both the package
                         // list and the total. A total of 1280 shows as 总计金额：1280元. When success is
                         // false nothing on screen changes.
-                        if (benYueWwcCashInfoResponseBean.isSuccess()) {
+                        if (benYueWwcCashInfoResponseBean.isSuccess()
+                                && !benYueWwcCashInfoResponseBean.getData().isEmpty()) {
                             //设置适配器的数据
                             mTcLvAdapter.setTclistBeen(
                                     benYueWwcCashInfoResponseBean.getData().get(0).getJhtclisttemp());

@@ -25,6 +25,7 @@ import com.example.zrzr.CatOnTheCloud.retrofit.RetrofitAPIManager;
 import com.example.zrzr.CatOnTheCloud.widget.MyCustomTitle;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -58,6 +59,7 @@ public class LookScheduleCostPlanActivity extends BaseActivity {
     @BindView(R.id.tv_cashLookSchedulePlanMoneySum)
     TextView mTvCashLookSchedulePlanMoneySum;
     private NoCompleteCostPlanRvAdapter mAdapter;
+    private Subscription mSubscription;
 
     @Override
     protected int setLayoutID() {
@@ -95,7 +97,7 @@ public class LookScheduleCostPlanActivity extends BaseActivity {
     private void setRvAdpater() {
         mAdapter = new NoCompleteCostPlanRvAdapter(this);
         mRvLookScheduleCostPlan.setLayoutManager(new LinearLayoutManager(this));
-        mRvLookScheduleCostPlan.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL));
+        mRvLookScheduleCostPlan.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         mRvLookScheduleCostPlan.setAdapter(mAdapter);
     }
 
@@ -135,14 +137,15 @@ public class LookScheduleCostPlanActivity extends BaseActivity {
         Observable<GetBenYueWeiWanchengResponseBean> getbenYueweiWanchengInfoObservable = apiService.getBenYueWeiWanChengInfo(xhOrder);
         // The call runs on the io scheduler and results come back on the main thread, because the
         // callback updates views.
-        getbenYueweiWanchengInfoObservable.subscribeOn(Schedulers.io())
+        mSubscription = getbenYueweiWanchengInfoObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<GetBenYueWeiWanchengResponseBean>() {
                     @Override
                     public void call(GetBenYueWeiWanchengResponseBean getBenYueWeiWanchengResponseBean) {
                         // When isSuccess is false nothing changes: the list stays empty, the total
                         // keeps its default text, and no message is shown.
-                        if (getBenYueWeiWanchengResponseBean.isSuccess()) {
+                        if (getBenYueWeiWanchengResponseBean.isSuccess()
+                                && !getBenYueWeiWanchengResponseBean.getData().isEmpty()) {
                             // Only the first element of data is used. A totalprice of 1280.0
                             // displays as "总计金额：1280.0元", since the double is concatenated as is.
                             double totaljiage = getBenYueWeiWanchengResponseBean.getData().get(0).getTotalprice();
@@ -162,6 +165,14 @@ public class LookScheduleCostPlanActivity extends BaseActivity {
                 });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
 
     @OnClick({R.id.img_costOrderLookScheduleMessage, R.id.img_costOrderLookSchedulePhone})
     public void onViewClicked(View view) {

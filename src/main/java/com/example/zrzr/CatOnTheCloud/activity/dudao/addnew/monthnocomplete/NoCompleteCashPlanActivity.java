@@ -24,6 +24,7 @@ import com.example.zrzr.CatOnTheCloud.widget.CustomListView;
 import com.example.zrzr.CatOnTheCloud.widget.MyCustomTitle;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -66,6 +67,7 @@ public class NoCompleteCashPlanActivity extends BaseActivity {
     private NoCompleteCashJhOrderDetialTcLvAdapter mTcLvAdapter;
     private CashPlanKxLvAdapter mKxLvAdapter;
     private CashPlanCpLvAdapter mCpLvAdapter;
+    private Subscription mSubscription;
 
 
     @Override
@@ -113,15 +115,15 @@ public class NoCompleteCashPlanActivity extends BaseActivity {
         Observable<BenYueWwcCashInfoResponseBean> observable = apiService.getBenYWwc_infoXj(orderno);
         // The request runs on the io scheduler, and results come back on the main thread because
         // the callback updates views.
-        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        mSubscription = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<BenYueWwcCashInfoResponseBean>() {
                     @Override
                     public void call(BenYueWwcCashInfoResponseBean benYueWwcCashInfoResponseBean) {
                         // A response that is not successful leaves the list and the total
                         // unchanged and shows nothing.
-                        if (benYueWwcCashInfoResponseBean.isSuccess()){
-                            // Only the first element of data is read, so a successful response
-                            // must carry at least one entry.
+                        if (benYueWwcCashInfoResponseBean.isSuccess()
+                                && !benYueWwcCashInfoResponseBean.getData().isEmpty()){
+                            // Only the first element of data is read.
                             mTcLvAdapter.setTclistBeen(benYueWwcCashInfoResponseBean.getData().get(0).getJhtclisttemp());
                             mTvNoCompleteCashPlanMoneySum.setText("总计金额："+benYueWwcCashInfoResponseBean.getData().get(0).getTotalprice()+"元");
                         }
@@ -134,6 +136,14 @@ public class NoCompleteCashPlanActivity extends BaseActivity {
                         Toast.makeText(NoCompleteCashPlanActivity.this, "网络访问错误，请检查网络设置", Toast.LENGTH_SHORT).show();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     private void bindUIView(GetCurrentMonthNoCompleteCashResponseBean.DataBean dataBean) {

@@ -25,6 +25,7 @@ import com.example.zrzr.CatOnTheCloud.retrofit.RetrofitAPIManager;
 import com.example.zrzr.CatOnTheCloud.widget.MyCustomTitle;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -61,6 +62,7 @@ public class NoCompleteCostPlanActivity extends BaseActivity {
     private String mXhCostOrderNo;
     private int mIsOverdue;
     private NoCompleteCostPlanRvAdapter mAdapter;
+    private Subscription mSubscription;
 
     @Override
     protected int setLayoutID() {
@@ -87,6 +89,14 @@ public class NoCompleteCostPlanActivity extends BaseActivity {
         sendGetXHOrderInfoDataRequest(mXhCostOrderNo);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void setCustomTitle() {
         mCustomNoCompleteCostPlanTitle.setTitleText("消耗计划单")
                 .setBackOnClickListener(new View.OnClickListener() {
@@ -100,7 +110,7 @@ public class NoCompleteCostPlanActivity extends BaseActivity {
     private void setRvAdapter() {
         mAdapter = new NoCompleteCostPlanRvAdapter(this);
         mRvNoCompleteCostPlan.setLayoutManager(new LinearLayoutManager(this));
-        mRvNoCompleteCostPlan.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL));
+        mRvNoCompleteCostPlan.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         mRvNoCompleteCostPlan.setAdapter(mAdapter);
     }
 
@@ -109,14 +119,14 @@ public class NoCompleteCostPlanActivity extends BaseActivity {
         Observable<GetBenYueWeiWanchengResponseBean> observable = apiService.getBenYueWeiWanChengInfo(xhOrder);
         // The request runs on the io scheduler and both callbacks run on the main thread, because
         // they update views.
-        observable.subscribeOn(Schedulers.io())
+        mSubscription = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<GetBenYueWeiWanchengResponseBean>() {
                     @Override
                     public void call(GetBenYueWeiWanchengResponseBean bean) {
                         // When isSuccess is false, nothing changes. The list and the total keep
                         // their current state and no message is shown.
-                        if (bean.isSuccess()) {
+                        if (bean.isSuccess() && !bean.getData().isEmpty()) {
                             // Only the first data element is read. The total is joined as a
                             // double, so 120.5 shows as "总计金额：120.5元" and 120 as "总计金额：120.0元".
                             double totaljiage = bean.getData().get(0).getTotalprice();

@@ -145,6 +145,9 @@ public class MlsLookPtStateListActivity extends BaseActivity {
                 case 0:
                     Toast.makeText(MlsLookPtStateListActivity.this, "网络访问错误，请检查网络设置", Toast.LENGTH_SHORT).show();
                     break;
+                case 2:
+                    Toast.makeText(MlsLookPtStateListActivity.this, "获取数据失败", Toast.LENGTH_SHORT).show();
+                    break;
             }
         }
     };

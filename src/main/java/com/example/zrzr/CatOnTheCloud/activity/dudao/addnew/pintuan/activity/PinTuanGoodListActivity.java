@@ -116,13 +116,15 @@ public class PinTuanGoodListActivity extends BaseActivity implements OnItemClick
                         StyledDialog.dismissLoading(PinTuanGoodListActivity.this);
                         mSplMlsLookPinTuan.finishPull();
 
-                        if (pinTuanListResBean.isSuccess()) {
+                        if (pinTuanListResBean.isSuccess() && page == mPage) {
                             // Page 1 replaces the list and later pages append. With a limit of 20,
                             // pages 1 and 2 give up to 40 entries.
-                            if (mPage == 1) {
+                            if (page == 1) {
                                 mDataBeanList.clear();
                             }
                             mDataBeanList.addAll(pinTuanListResBean.getData());
+                        } else if (page == mPage && page > 1) {
+                            mPage -= 1;
                         }
                         // Called even on failure, so the adapter always shows the current list.
                         mAdapter.setDataBeanList(mDataBeanList);
@@ -132,6 +134,9 @@ public class PinTuanGoodListActivity extends BaseActivity implements OnItemClick
                     public void call(Throwable throwable) {
                         // Errors go through message 0, which dismisses the dialog and ends the
                         // pull.
+                        if (page == mPage && page > 1) {
+                            mPage -= 1;
+                        }
                         mHandler.sendEmptyMessage(0);
                     }
                 });
@@ -177,8 +182,7 @@ public class PinTuanGoodListActivity extends BaseActivity implements OnItemClick
                     StyledDialog.buildLoading()
                             .setActivity(PinTuanGoodListActivity.this)
                             .show();
-                    // Reset before the request: the callback reads mPage, not its page argument,
-                    // to decide whether to clear the list.
+                    // Reset before the request so responses for older pages are ignored.
                     mPage = 1;
                     sendGetPGroupReq(mMdid, "", mPage, mLimit);
                     break;

@@ -98,7 +98,7 @@ public class PinTuanLookDetialActivity extends BaseActivity {
         PinTuanLookDetailRvAdapter pinTuanLookDetailRvAdapter
                 = new PinTuanLookDetailRvAdapter(PinTuanLookDetialActivity.this, dataBean.getAttendUser());
         mRvPtDetailList.setLayoutManager(new LinearLayoutManager(PinTuanLookDetialActivity.this, RecyclerView.VERTICAL, false));
-        mRvPtDetailList.addItemDecoration(new DividerItemDecoration(PinTuanLookDetialActivity.this, DividerItemDecoration.HORIZONTAL));
+        mRvPtDetailList.addItemDecoration(new DividerItemDecoration(PinTuanLookDetialActivity.this, DividerItemDecoration.VERTICAL));
         mRvPtDetailList.setAdapter(pinTuanLookDetailRvAdapter);
     }
 
@@ -189,21 +189,29 @@ public class PinTuanLookDetialActivity extends BaseActivity {
 
             if (!TextUtils.isEmpty(telPhone)) {
                 holder.mTvItemPtDetailTel.setText(telPhone);
+            } else {
+                holder.mTvItemPtDetailTel.setText("");
             }
             if (!TextUtils.isEmpty(userHeadUrl)) {
                 Glide.with(mContext)
                         .load(userHeadUrl)
                         .into(holder.mImgItemPtDetailHeader);
+            } else {
+                holder.mImgItemPtDetailHeader.setImageDrawable(null);
             }
             if (!TextUtils.isEmpty(uName)) {
                 holder.mTvItemPtDetailName.setText(uName);
+            } else {
+                holder.mTvItemPtDetailName.setText("");
             }
             if (!TextUtils.isEmpty(bgOrder)) {
                 holder.mTvItemPtDetailOrder.setText(bgOrder);
+            } else {
+                holder.mTvItemPtDetailOrder.setText("");
             }
 
             // A switch on a null String throws NullPointerException, so null is mapped to "".
-            // States other than 0, 1, 2 and 4 set no text.
+            // States other than 0, 1, 2 and 4 show empty text.
             switch (state == null ? "" : state) {
                 case "0"://订单取消
                     holder.mTvItemPtDetailPayState.setText("订单取消");
@@ -216,6 +224,9 @@ public class PinTuanLookDetialActivity extends BaseActivity {
                     break;
                 case "4"://确认收货
                     holder.mTvItemPtDetailPayState.setText("确认收货");
+                    break;
+                default:
+                    holder.mTvItemPtDetailPayState.setText("");
                     break;
             }
 

@@ -50,24 +50,34 @@ public class PinTuanLookListRvAdapter extends RecyclerView.Adapter<PinTuanLookLi
         String username = dataBean.getUsername();
         List<GetMlsUserPGListResBean.DataBean.AttendUserBean> attendUserList = dataBean.getAttendUser();
 
-        // Each text is set only when its value is present. Holders are recycled, so a row with an
-        // empty field keeps the text left by the entry that last used the holder.
+        // Each text is set when its value is present and cleared otherwise, since holders are
+        // recycled and would keep the text left by the entry that last used the holder.
         if (!TextUtils.isEmpty(gname)) {
             holder.mTvItemPtName.setText("拼团名称：" + gname);
+        } else {
+            holder.mTvItemPtName.setText("");
         }
         if (!TextUtils.isEmpty(username)) {
             holder.mTvItemPtLeader.setText("拼团发起人：" + username);
+        } else {
+            holder.mTvItemPtLeader.setText("");
         }
         // The team line shows getPepstr(). It is gated on the attend-user list being non-null, not
         // on the string itself.
         if (attendUserList != null) {
             holder.mTvItemPtTeam.setText("参团人：" + dataBean.getPepstr());
+        } else {
+            holder.mTvItemPtTeam.setText("");
         }
         if (!TextUtils.isEmpty(startdt)) {
             holder.mTvItemPtTime.setText("开团时间：" + startdt);
+        } else {
+            holder.mTvItemPtTime.setText("");
         }
         if (!TextUtils.isEmpty(price)) {
             holder.mTvItemPtPrice.setText("￥：" + price);
+        } else {
+            holder.mTvItemPtPrice.setText("");
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -46,14 +46,18 @@ public class PinTuanRvAdapter extends RecyclerView.Adapter<PinTuanRvAdapter.View
         double price = dataBean.getPrice();
         String subtitle = dataBean.getSubtitle();
         String gname = dataBean.getGname();
-        // An image loads only for a non-empty URL, so a recycled holder can keep the previous
-        // row's image.
+        // An image loads only for a non-empty URL; otherwise the view is cleared so a recycled
+        // holder does not keep the previous row's image.
         if (!TextUtils.isEmpty(mimgs)) {
             Glide.with(mContext).load(mimgs).centerCrop().into(holder.mImgItemPinTuan);
+        } else {
+            Glide.with(mContext).load((String) null).into(holder.mImgItemPinTuan);
         }
         holder.mTvItemPinTuanPrice.setText(price + "");
         if (!TextUtils.isEmpty(gname)) {
             holder.mTvItemPinTuanIntro.setText(gname);
+        } else {
+            holder.mTvItemPinTuanIntro.setText("");
         }
         // Runs on every bind, not on tap, and passes the row view and its adapter position. What
         // gets attached is up to the listener.

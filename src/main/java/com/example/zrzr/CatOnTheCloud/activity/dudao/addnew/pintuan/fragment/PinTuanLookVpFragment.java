@@ -52,7 +52,7 @@ public class PinTuanLookVpFragment extends BaseFragment {
             switch (msg.what){
                 case 0:
                     mSplPintuanList.finishPull();
-                    if(!getActivity().isDestroyed()){
+                    if(getActivity() != null && !getActivity().isDestroyed()){
                         if(!getActivity().isDestroyed()){
                             Toast.makeText(getActivity(), "网络访问错误，请检查网络设置", Toast.LENGTH_SHORT).show();
                         }
@@ -130,7 +130,7 @@ public class PinTuanLookVpFragment extends BaseFragment {
     private void setPtrLvAdapter() {
         mAdapter = new PinTuanLookListRvAdapter(getContext());
         mRvPintuanList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL,false));
-        mRvPintuanList.addItemDecoration(new DividerItemDecoration(getContext(),DividerItemDecoration.HORIZONTAL));
+        mRvPintuanList.addItemDecoration(new DividerItemDecoration(getContext(),DividerItemDecoration.VERTICAL));
         mRvPintuanList.setAdapter(mAdapter);
     }
     private void setSPLPullListener() {
@@ -169,6 +169,8 @@ public class PinTuanLookVpFragment extends BaseFragment {
                                 mDataBeenList.clear();
                             }
                             mDataBeenList.addAll(getMlsUserPGListResBean.getData());
+                        } else if (mPage > 1) {
+                            mPage--;
                         }
                         // Runs even when success is false, so the list is shown again unchanged.
                         mAdapter.setDataBeanList(mDataBeenList);
@@ -177,6 +179,9 @@ public class PinTuanLookVpFragment extends BaseFragment {
                     @Override
                     public void call(Throwable throwable) {
                         // Errors go to message 0, which stops the pull and shows a toast.
+                        if (mPage > 1) {
+                            mPage--;
+                        }
                         mHandler.sendEmptyMessage(0);
                     }
                 });

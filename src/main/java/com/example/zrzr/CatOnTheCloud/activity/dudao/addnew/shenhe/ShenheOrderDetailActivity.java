@@ -221,7 +221,7 @@ public class ShenheOrderDetailActivity extends BaseActivity {
                     public void call(CreateCashOrderBean costOrderBean) {
                         StyledDialog.dismissLoading(ShenheOrderDetailActivity.this);
                         // When isSuccess is false the dialog closes and the screen stays unfilled.
-                        if (costOrderBean.isSuccess()) {
+                        if (costOrderBean.isSuccess() && !costOrderBean.getData().isEmpty()) {
                             bindUIView(costOrderBean);
                         }
                     }
@@ -275,6 +275,9 @@ public class ShenheOrderDetailActivity extends BaseActivity {
                     @Override
                     public void call(Throwable throwable) {
                         // Network errors go through the handler with what 0.
+                        if (isCheck == -1) {
+                            setClickable2(true);
+                        }
                         mHandler.sendEmptyMessage(0);
                     }
                 });

@@ -23,6 +23,7 @@ import com.example.zrzr.CatOnTheCloud.retrofit.RetrofitAPIManager;
 import com.example.zrzr.CatOnTheCloud.widget.MyCustomTitle;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -108,6 +109,9 @@ public class BossLookMonthTargetActivity extends BaseActivity {
     private int mType = -1;//类型  (0个人,1=> 全部)
 
     private int mMlsId;//美疗师的id
+
+    private Subscription mPlanSubscription;
+    private Subscription mUserInfoSubscription;
 
     @Override
     protected int setLayoutID() {
@@ -325,9 +329,12 @@ public class BossLookMonthTargetActivity extends BaseActivity {
     private void sendGetKhPlanMonthPlan_Boss(String year, String month, String mlsID, int type) {
         ApiService bossTargetApi = RetrofitAPIManager.provideClientApi();
         Observable<GetLookMonthActionPlanResponseBean> checkMonthUserActionBean = bossTargetApi.getKhMonthPlanLook_Boss(year, month, mlsID, type);
-        // Responses are applied in the order they arrive, not the order they were sent. After
-        // quick clicks, an earlier request can still overwrite the figures.
-        checkMonthUserActionBean.subscribeOn(Schedulers.io())
+        // A new request cancels the previous one, so only the latest year and month reach the
+        // figures.
+        if (mPlanSubscription != null) {
+            mPlanSubscription.unsubscribe();
+        }
+        mPlanSubscription = checkMonthUserActionBean.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<GetLookMonthActionPlanResponseBean>() {
                     @Override
@@ -353,7 +360,10 @@ public class BossLookMonthTargetActivity extends BaseActivity {
     public void sendGetUserInfo(int mlsId) {
         ApiService cardTypeApi = RetrofitAPIManager.provideClientApi();
         Observable<MLSInfoBean> outPersonalInfoBean = cardTypeApi.getMLSInfo(mlsId);
-        outPersonalInfoBean.subscribeOn(Schedulers.io())
+        if (mUserInfoSubscription != null) {
+            mUserInfoSubscription.unsubscribe();
+        }
+        mUserInfoSubscription = outPersonalInfoBean.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<MLSInfoBean>() {
                     @Override
@@ -407,5 +417,16 @@ public class BossLookMonthTargetActivity extends BaseActivity {
         mTvBossMonthPlanCash.setText(xjtotal + "");
         mTvBossMonthPlanTc.setText(xjtcjine + "");
         mTvBossMonthPlanCp.setText(xjcpjine + "");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mPlanSubscription != null) {
+            mPlanSubscription.unsubscribe();
+        }
+        if (mUserInfoSubscription != null) {
+            mUserInfoSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }

@@ -191,6 +191,9 @@ public class BossTargetPlanCustomerListActivity extends BaseActivity implements
                     @Override
                     public void call(Throwable throwable) {
                         mLvBossTargetPlanCustomerList.onRefreshComplete();
+                        if (mPage > 1) {
+                            mPage -= 1;
+                        }
                         Toast.makeText(BossTargetPlanCustomerListActivity.this,
                                 "\u7f51\u7edc\u8bbf\u95ee\u9519\u8bef\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc\u8bbe\u7f6e",
                                 Toast.LENGTH_SHORT).show();
@@ -214,6 +217,8 @@ public class BossTargetPlanCustomerListActivity extends BaseActivity implements
             }
         }
         mAdapter.setDataBeanList(mDataBeanList);
+        mCbBossTargetPlanCustomerCheckAll.setOnCheckedChangeListener(null);
         mCbBossTargetPlanCustomerCheckAll.setChecked(isCheckAll);
+        setCbCheckAllListener();
     }
 }

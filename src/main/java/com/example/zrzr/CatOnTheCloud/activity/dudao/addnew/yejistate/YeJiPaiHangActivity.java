@@ -18,6 +18,7 @@ import com.scwang.smartrefresh.layout.header.FalsifyHeader;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -33,6 +34,7 @@ public class YeJiPaiHangActivity extends BaseActivity {
     @BindView(R.id.rv_ph)
     RecyclerView mRvPh;
     private YejiPaiHangRvAdapter mAdapter;
+    private Subscription mPaiHangSubscription;
     @BindView(R.id.ll_parent)
     AutoLinearLayout mLlParent;
 
@@ -79,7 +81,7 @@ public class YeJiPaiHangActivity extends BaseActivity {
         Observable<YeJiPaiHangResBean> observable = apiService.paihang(pids, qyjlIds, type, time1, time2);
         // The request runs on the io scheduler, and its result is delivered on the main thread so
         // the adapter can be updated. A non-success reply shows the empty view without a toast.
-        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<YeJiPaiHangResBean>() {
+        mPaiHangSubscription = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<YeJiPaiHangResBean>() {
             @Override
             public void call(YeJiPaiHangResBean yeJiPaiHangResBean) {
                 if (yeJiPaiHangResBean.isSuccess()) {
@@ -120,5 +122,13 @@ public class YeJiPaiHangActivity extends BaseActivity {
                 mAdapter.setEmptyView(R.layout.empty_data_view, mLlParent);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mPaiHangSubscription != null) {
+            mPaiHangSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }

@@ -28,6 +28,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -57,6 +58,7 @@ public class YeJiGoodsSxListFragment extends BaseFragment {
      * request error it stays false and clicks keep being ignored.
      */
     private boolean mIsLoadComplete = false;
+    private Subscription mSubscription;
 
     /**
      * The type goes into the arguments so it survives fragment re-creation; configView reads it
@@ -105,7 +107,7 @@ public class YeJiGoodsSxListFragment extends BaseFragment {
     private void sendGetSelectData(int type) {
         ApiService apiService = RetrofitAPIManager.provideClientApi();
         Observable<GetSelectDataResBean> observable = apiService.getSelectData(type);
-        observable.subscribeOn(Schedulers.io())
+        mSubscription = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<GetSelectDataResBean>() {
                     @Override
@@ -136,6 +138,14 @@ public class YeJiGoodsSxListFragment extends BaseFragment {
                         mAdapter.setEmptyView(R.layout.empty_data_view,mLlParent);
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     private void onItemClick() {

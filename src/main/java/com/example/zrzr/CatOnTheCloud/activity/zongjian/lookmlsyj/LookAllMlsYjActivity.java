@@ -209,7 +209,7 @@ public class LookAllMlsYjActivity extends BaseActivity {
                             tvEndtime.setText(cacheEnd);
                             List<LookAllMlsYjResBean.DataBean> data = achievementEntity.getData();
                             // Only the first entry of the returned list is displayed.
-                            LookAllMlsYjResBean.DataBean dataBean = data.get(0);
+                            LookAllMlsYjResBean.DataBean dataBean = data.isEmpty() ? null : data.get(0);
                             if(dataBean!=null) {
                                 // Each %s takes an amount rounded to two places, giving labels of
                                 // the form 实际:…元.

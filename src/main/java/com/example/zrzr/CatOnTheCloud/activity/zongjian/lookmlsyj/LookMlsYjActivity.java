@@ -158,12 +158,14 @@ public class LookMlsYjActivity extends BaseActivity {
                     @Override
                     public void onSuccess(GetMlsWorkRiBaoResponseBean getMlsWorkRiBaoResponseBean, Call call, Response response) {
                         StyledDialog.dismissLoading(LookMlsYjActivity.this);
-                        // Both outcomes bind the response, so a result that is not a success still
-                        // fills the screen from its data.
+                        // A result that is not a success still fills the screen from its data;
+                        // one without data is reported.
                         if(getMlsWorkRiBaoResponseBean.isSuccess()){
                             bindUIView(getMlsWorkRiBaoResponseBean);
-                        }else{
+                        }else if(getMlsWorkRiBaoResponseBean.getData() != null){
                             bindUIView(getMlsWorkRiBaoResponseBean);
+                        }else{
+                            Toast.makeText(LookMlsYjActivity.this, "获取数据失败", Toast.LENGTH_SHORT).show();
                         }
                     }
 

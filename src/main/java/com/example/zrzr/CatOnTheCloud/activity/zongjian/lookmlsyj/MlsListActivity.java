@@ -111,6 +111,8 @@ public class MlsListActivity extends BaseActivity implements BasePullLayout.OnPu
                             if (page == 1)
                                 mDataBeanList.clear();
                             mDataBeanList.addAll(getMlsListResponseBean.getData());
+                        } else if (mPage > 1) {
+                            mPage--;
                         }
                         // This runs even when isSuccess is false; the adapter then gets the
                         // unchanged list.

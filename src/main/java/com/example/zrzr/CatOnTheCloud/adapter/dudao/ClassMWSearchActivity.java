@@ -64,6 +64,7 @@ public class ClassMWSearchActivity extends BaseActivity {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         adapter = new YMZSAdapter(list, this);
+        recyclerView.setAdapter(adapter);
 
 
     }

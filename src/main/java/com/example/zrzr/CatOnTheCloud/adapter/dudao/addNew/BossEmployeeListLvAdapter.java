@@ -69,24 +69,32 @@ public class BossEmployeeListLvAdapter extends BaseAdapter {
         String usertype=dataBean.getUsertype();
         int histotal=dataBean.getHistotal();
 
-        // An empty value leaves the view untouched, so a reused row keeps the text or image it
+        // An empty value clears the view, so a reused row does not keep the text or image it
         // showed for its earlier employee.
         if (!TextUtils.isEmpty(telphone)){
             //电话号
 
             holder.mTvBossEmployeeListItemPhoneNum.setText(telphone);
+        } else {
+            holder.mTvBossEmployeeListItemPhoneNum.setText("");
         }
         if (!TextUtils.isEmpty(uimage)){
             //图标
             Glide.with(mContext).load(uimage).into(holder.mImgBossEmployeeListItemHeader);
+        } else {
+            Glide.with(mContext).load((String) null).into(holder.mImgBossEmployeeListItemHeader);
         }
         if (!TextUtils.isEmpty(uname)){
             //姓名
             holder.mTvBossEmployeeListItemName.setText(uname);
+        } else {
+            holder.mTvBossEmployeeListItemName.setText("");
         }
         if (!TextUtils.isEmpty(usertype)){
             //职位
             holder.mTvBossEmployeeListItemZhiWei.setText(usertype);
+        } else {
+            holder.mTvBossEmployeeListItemZhiWei.setText("");
         }
         //总服务次数
         holder.mTvBossEmployeeListItemServiceTimes .setText("总服务次数：" + histotal+ "次");

@@ -22,7 +22,7 @@ public class ArchivesManagerVpAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        ArchivesManagerVpFragment fragment = ArchivesManagerVpFragment.newInstance(mMdId, 1);
+        ArchivesManagerVpFragment fragment = ArchivesManagerVpFragment.newInstance(mMdId, position + 1);
         return fragment;
     }
 

@@ -206,7 +206,7 @@ public class StoreDailyTest extends AppTestBase {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return shows(orders, "服务内容：美白套餐,,保湿精华");
+                return shows(orders, "服务内容：美白套餐,保湿精华");
             }
         });
         assertTrue(shows(orders, "客户姓名：刘女士") && shows(orders, "服务时间：" + today + " 15:30"));

@@ -77,24 +77,45 @@ public class WorkCashVpFragmentLvAdapter extends BaseAdapter {
         String mlsname=dataBean.getMlsname();
         if (!TextUtils.isEmpty(uname)){
             viewHolder.mTvWorkReportItemName.setText("客户姓名："+uname);
+        }else{
+            viewHolder.mTvWorkReportItemName.setText("");
         }
-        // Falls back to "无" only when all three names are empty. Otherwise the three are joined
-        // with commas, for example "A", "B", "C" gives "服务内容：A,B,C".
+        // Falls back to "无" only when all three names are empty. Otherwise the non-empty names are
+        // joined with commas, for example "A", "B", "C" gives "服务内容：A,B,C".
         if (TextUtils.isEmpty(fwname)&&TextUtils.isEmpty(kxname)&&TextUtils.isEmpty(cpname)){
             viewHolder.mTvWorkReportItemWorkContent.setText("服务内容：无");
         }else{
-            viewHolder.mTvWorkReportItemWorkContent.setText("服务内容："+fwname+","+kxname+","+cpname);
+            viewHolder.mTvWorkReportItemWorkContent.setText("服务内容："+joinNames(fwname,kxname,cpname));
         }
         if (!TextUtils.isEmpty(plandate)){
             viewHolder.mTvWorkReportItemServiceTime.setText("服务时间："+plandate);
+        }else{
+            viewHolder.mTvWorkReportItemServiceTime.setText("");
         }
         if (!TextUtils.isEmpty(phoneNum)){
             viewHolder.mTvWorkReportItemPhoneNum.setText(phoneNum);
+        }else{
+            viewHolder.mTvWorkReportItemPhoneNum.setText("");
         }
         if (!TextUtils.isEmpty(mlsname)){
             viewHolder.mTvWorkReportItemServiceName.setText("美疗师："+mlsname);
+        }else{
+            viewHolder.mTvWorkReportItemServiceName.setText("");
         }
         return view;
+    }
+
+    private static String joinNames(String... names) {
+        StringBuilder sb=new StringBuilder();
+        for (String name:names){
+            if (!TextUtils.isEmpty(name)){
+                if (sb.length()>0){
+                    sb.append(",");
+                }
+                sb.append(name);
+            }
+        }
+        return sb.toString();
     }
 
     /**

@@ -76,6 +76,8 @@ public class WorkCostVpFragmentLvAdapter extends BaseAdapter {
         String mlsname=dataBean.getMlsname();
         if (!TextUtils.isEmpty(uname)){
             viewHolder.mTvWorkReportItemName.setText("客户姓名："+uname);
+        }else{
+            viewHolder.mTvWorkReportItemName.setText("");
         }
         // The content line is always written, with "无" when the name from getTcname is empty, so
         // it never keeps a recycled row's text.
@@ -86,12 +88,18 @@ public class WorkCostVpFragmentLvAdapter extends BaseAdapter {
         }
         if (!TextUtils.isEmpty(yytime)){
             viewHolder.mTvWorkReportItemServiceTime.setText("服务时间："+yytime);
+        }else{
+            viewHolder.mTvWorkReportItemServiceTime.setText("");
         }
         if (!TextUtils.isEmpty(phoneNum)){
             viewHolder.mTvWorkReportItemPhoneNum.setText(phoneNum);
+        }else{
+            viewHolder.mTvWorkReportItemPhoneNum.setText("");
         }
         if (!TextUtils.isEmpty(mlsname)){
             viewHolder.mTvWorkReportItemServiceName.setText("美疗师："+mlsname);
+        }else{
+            viewHolder.mTvWorkReportItemServiceName.setText("");
         }
         // Called on every bind, not only on inflate, so the position handed over with the phone
         // and message icons matches the item now shown in a recycled row.

@@ -84,18 +84,26 @@ public class WorkRecordVpFragmentLvAdapter extends BaseAdapter {
 
         if (!TextUtils.isEmpty(name)) {
             viewHolder.mTvWorkRecordItemName.setText("客户姓名：" + name);
+        } else {
+            viewHolder.mTvWorkRecordItemName.setText("");
         }
 
         if (!TextUtils.isEmpty(phone)) {
             viewHolder.mTvWorkRecordItemPhoneNum.setText(phone);
+        } else {
+            viewHolder.mTvWorkRecordItemPhoneNum.setText("");
         }
 
         if (!TextUtils.isEmpty(serverName)) {
             viewHolder.mTvWorkRecordItemServiceName.setText("美疗师：" + serverName);
+        } else {
+            viewHolder.mTvWorkRecordItemServiceName.setText("");
         }
 
         if (!TextUtils.isEmpty(serverTime)) {
             viewHolder.mTvWorkRecordItemServiceTime.setText("服务时间：" + serverTime);
+        } else {
+            viewHolder.mTvWorkRecordItemServiceTime.setText("");
         }
 
         // Unlike the other fields, an empty service content still writes a label, with a

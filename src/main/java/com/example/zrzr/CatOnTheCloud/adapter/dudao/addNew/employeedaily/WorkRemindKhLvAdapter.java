@@ -77,16 +77,22 @@ public class WorkRemindKhLvAdapter extends BaseAdapter {
         }
 
         if (!TextUtils.isEmpty(headerImg)) {
-            // Glide loads the avatar with the adapter's context, and only when a url is present.
+            // Glide loads the avatar with the adapter's context; without a url the image is cleared.
             Glide.with(mContext).load(headerImg).into(viewHolder.mImgRemindCustomerItemHeader);
+        } else {
+            Glide.with(mContext).load((String) null).into(viewHolder.mImgRemindCustomerItemHeader);
         }
 
         if (!TextUtils.isEmpty(time)) {
             viewHolder.mTvRemindCustomerItemTime.setText("待销售时间：" + time);
+        } else {
+            viewHolder.mTvRemindCustomerItemTime.setText("");
         }
 
         if (!TextUtils.isEmpty(name)) {
             viewHolder.mTvRemindCustomerItemName.setText(name);
+        } else {
+            viewHolder.mTvRemindCustomerItemName.setText("");
         }
 
         return convertView;

@@ -59,8 +59,8 @@ public class WorkVisitKhLvAdapter extends BaseAdapter {
     }
 
     /**
-     * Reuses the inflated row through the holder kept in its tag. Each text or image is written
-     * only when its value is non-empty, so an empty value leaves whatever the view already shows.
+     * Reuses the inflated row through the holder kept in its tag. Each text or image is cleared
+     * when its value is empty, so a reused row does not keep the previous customer's values.
      */
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
@@ -85,19 +85,29 @@ public class WorkVisitKhLvAdapter extends BaseAdapter {
         }
         if (!TextUtils.isEmpty(uname)) {
             viewHolder.mTvVisitItemUname.setText(uname);
+        } else {
+            viewHolder.mTvVisitItemUname.setText("");
         }
         if (!TextUtils.isEmpty(telphone)) {
             viewHolder.mTvVisitItemPhoneNum.setText(telphone);
+        } else {
+            viewHolder.mTvVisitItemPhoneNum.setText("");
         }
         if (!TextUtils.isEmpty(uImageUrl)) {
             Glide.with(mContext).load(uImageUrl).into(viewHolder.mImgVisitItemUimage);
+        } else {
+            Glide.with(mContext).load((String) null).into(viewHolder.mImgVisitItemUimage);
         }
         if (!TextUtils.isEmpty(beauticianName)) {
             // Names are shown with a Chinese label in front, e.g. a name of 王 is shown as 美疗师：王.
             viewHolder.mTvVisitItemMlsName.setText("美疗师："+beauticianName);
+        } else {
+            viewHolder.mTvVisitItemMlsName.setText("");
         }
         if (!TextUtils.isEmpty(setMealName)) {
             viewHolder.mTvVisitItemTcName.setText("套餐名称："+setMealName);
+        } else {
+            viewHolder.mTvVisitItemTcName.setText("");
         }
 
         return convertView;

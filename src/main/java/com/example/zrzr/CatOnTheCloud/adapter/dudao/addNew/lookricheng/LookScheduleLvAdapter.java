@@ -77,8 +77,11 @@ public class LookScheduleLvAdapter extends BaseAdapter {
         String imgUrl = dataBean.getUimage();
         String customerName = dataBean.getUname();
         // Kind and content are written only when both khuserid and type are non-empty; the inner
-        // check repeats the outer one. If either is empty, a recycled row keeps its previous kind
-        // and content.
+        // check repeats the outer one. If either is empty, kind and content are left cleared and
+        // the content stays visible.
+        customerViewHolder.mTvLookScheduleCustomerKind.setText("");
+        customerViewHolder.mTvLookScheduleCustomerContent.setText("");
+        customerViewHolder.mTvLookScheduleCustomerContent.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(descinfo)) {
             if(!TextUtils.isEmpty(type)){
                 if(!TextUtils.isEmpty(descinfo)){
@@ -98,12 +101,18 @@ public class LookScheduleLvAdapter extends BaseAdapter {
         }
         if (!TextUtils.isEmpty(schudule_time)) {
             customerViewHolder.mTvLookScheduleCustomerTime.setText(schudule_time);
+        } else {
+            customerViewHolder.mTvLookScheduleCustomerTime.setText("");
         }
         if (!TextUtils.isEmpty(imgUrl)) {
             Glide.with(mContext).load(imgUrl).into(customerViewHolder.mImgLookScheduleCustomer);
+        } else {
+            Glide.with(mContext).load((String) null).into(customerViewHolder.mImgLookScheduleCustomer);
         }
         if (!TextUtils.isEmpty(customerName)) {
             customerViewHolder.mTvLookScheduleCustomerName.setText(customerName);
+        } else {
+            customerViewHolder.mTvLookScheduleCustomerName.setText("");
         }
         // This runs on every bind, recycled views included. The listener therefore has to take the
         // current position each time rather than keep the one it saw first.

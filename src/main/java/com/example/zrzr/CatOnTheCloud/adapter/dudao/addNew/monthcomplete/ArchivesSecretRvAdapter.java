@@ -50,9 +50,11 @@ public class ArchivesSecretRvAdapter extends RecyclerView.Adapter<ArchivesSecret
     public void onBindViewHolder(ViewHolder holder, int position) {
         ArchivesSecretHuatiAndLifeResponseBean.DataBean dataBean = mDataBeanList.get(position);
         String contents = dataBean.getContents();
-        // An empty or null content leaves the text view unchanged.
+        // An empty or null content clears the text view.
         if (!TextUtils.isEmpty(contents)) {
             holder.mTvSecretTopicContent.setText(contents);
+        } else {
+            holder.mTvSecretTopicContent.setText("");
         }
 
         holder.mImgSecretTopicItemDelete.setOnClickListener(new View.OnClickListener() {

@@ -57,17 +57,21 @@ public class CashPlanCpLvAdapter extends BaseAdapter {
         } else {
             holder = (CashPlanCpViewHolder) convertView.getTag();
         }
-        // Only the first row makes the header text visible; this code never hides it.
+        // Only the first row makes the header text visible; other rows hide it.
         if (position == 0) {
             holder.mTvCashPlanCp.setVisibility(View.VISIBLE);
+        } else {
+            holder.mTvCashPlanCp.setVisibility(View.GONE);
         }
         CreateCashOrderBean.DataBean.CplistBean bean = mCpBeanList.get(position);
         String kxName = bean.getPname();
         double price = bean.getPrice();
         int sl = bean.getSl();
-        // An empty or null name leaves the text view unchanged.
+        // An empty or null name clears the text view.
         if (!TextUtils.isEmpty(kxName)) {
             holder.mTvCashPlanCpName.setText(kxName);
+        } else {
+            holder.mTvCashPlanCpName.setText("");
         }
         // Plain concatenation: sl 3 gives "数量：3", and price 12.5 gives "价格：12.5元" while 10 gives
         // "价格：10.0元".

@@ -57,17 +57,21 @@ public class CashPlanKxLvAdapter extends BaseAdapter {
         } else {
             holder = (CashPlanKxViewHolder) convertView.getTag();
         }
-        // Only the first row makes the header text visible; this code never hides it.
+        // Only the first row makes the header text visible; other rows hide it.
         if (position == 0) {
             holder.mTvCashPlanKx1.setVisibility(View.VISIBLE);
+        } else {
+            holder.mTvCashPlanKx1.setVisibility(View.GONE);
         }
         CreateCashOrderBean.DataBean.KxlistBean bean = mKxBeanList.get(position);
         String kxName = bean.getKxname();
         double price = bean.getPrice();
         int sl = bean.getSl();
-        // An empty or null name leaves the text view unchanged.
+        // An empty or null name clears the text view.
         if (!TextUtils.isEmpty(kxName)) {
             holder.mTvCashPlanKxName.setText(kxName);
+        } else {
+            holder.mTvCashPlanKxName.setText("");
         }
         // Plain concatenation: sl 2 gives "数量：2", and price 8 gives "价格：8.0元".
         holder.mTvCashPlanKxCount.setText("数量：" + sl);

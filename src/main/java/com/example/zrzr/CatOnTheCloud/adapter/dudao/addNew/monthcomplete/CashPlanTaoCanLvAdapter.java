@@ -57,17 +57,21 @@ public class CashPlanTaoCanLvAdapter extends BaseAdapter {
         } else {
             holder = (CashPlanTcViewHolder) convertView.getTag();
         }
-        // Only the first row makes the header text visible; this code never hides it.
+        // Only the first row shows the header text; other rows hide it.
         if (position == 0) {
             holder.mTvCashPlanTc1.setVisibility(View.VISIBLE);
+        } else {
+            holder.mTvCashPlanTc1.setVisibility(View.GONE);
         }
         CreateCashOrderBean.DataBean.TclistBean bean = mTclistBeen.get(position);
         String kxName = bean.getTcmc();
         double price = bean.getPrice();
         int sl = bean.getSl();
-        // An empty or null tcmc leaves the text view unchanged.
+        // An empty or null tcmc clears the text view.
         if (!TextUtils.isEmpty(kxName)) {
             holder.mTvCashPlanTcName.setText(kxName);
+        } else {
+            holder.mTvCashPlanTcName.setText("");
         }
         // Plain concatenation: sl 1 gives "数量：1", and price 99.9 gives "价格：99.9元".
         holder.mTvCashPlanTcCount.setText("数量：" + sl);

@@ -71,15 +71,21 @@ public class CompleteOrderListCashFragmentLvAdapter extends BaseAdapter {
         String cpname = dataBean.getCpname();
         String tcname = dataBean.getTcname();
         // Name, the 美疗师 line and the phone are set only when non-empty. With an empty value these
-        // views are left unchanged.
+        // views are cleared.
         if (!TextUtils.isEmpty(uname)) {
             completeOrderListCashViewHolder.mTvCompleteOrderListCashItemName.setText("客户姓名：" + uname);
+        } else {
+            completeOrderListCashViewHolder.mTvCompleteOrderListCashItemName.setText("");
         }
         if (!TextUtils.isEmpty(mlsname)) {
             completeOrderListCashViewHolder.mTvCompleteOrderListCashItemServiceName.setText("美疗师：" + mlsname);
+        } else {
+            completeOrderListCashViewHolder.mTvCompleteOrderListCashItemServiceName.setText("");
         }
         if (!TextUtils.isEmpty(telphone)) {
             completeOrderListCashViewHolder.mTvCompleteOrderListCashItemPhoneNum.setText(telphone);
+        } else {
+            completeOrderListCashViewHolder.mTvCompleteOrderListCashItemPhoneNum.setText("");
         }
         // kdtime is read from getYytime. This view always gets text, falling back to the 无 label
         // when the value is empty.
@@ -89,9 +95,9 @@ public class CompleteOrderListCashFragmentLvAdapter extends BaseAdapter {
             completeOrderListCashViewHolder.mTvCompleteOrderListCashItemServiceTime.setText("服务时间：无");
         }
         // Only tcname chooses between the joined text and the fallback. kxname and cpname are
-        // appended as they come, so "A", "B", "C" gives 销售日志：A,B,C.
+        // appended with null read as empty, so "A", "B", "C" gives 销售日志：A,B,C.
         if (!TextUtils.isEmpty(tcname)) {
-            completeOrderListCashViewHolder.mTvCompleteOrderListCashItemWorkContent.setText("销售日志：" + tcname + "," + kxname + "," + cpname);
+            completeOrderListCashViewHolder.mTvCompleteOrderListCashItemWorkContent.setText("销售日志：" + tcname + "," + (kxname == null ? "" : kxname) + "," + (cpname == null ? "" : cpname));
         } else {
             completeOrderListCashViewHolder.mTvCompleteOrderListCashItemWorkContent.setText("销售日志：无");
         }

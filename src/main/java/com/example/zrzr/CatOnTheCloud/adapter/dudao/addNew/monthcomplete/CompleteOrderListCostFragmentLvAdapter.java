@@ -69,15 +69,21 @@ public class CompleteOrderListCostFragmentLvAdapter extends BaseAdapter {
         String tcname = dataBean.getTcname();
         String yytime = dataBean.getYytime();
         // The 美疗师 line, phone and name are set only when non-empty. With an empty value these
-        // views are left unchanged.
+        // views are cleared.
         if (!TextUtils.isEmpty(mlsname)) {
             completeOrderListCostViewHolder.mTvCompleteOrderListCostItemServiceName.setText("美疗师：" + mlsname);
+        } else {
+            completeOrderListCostViewHolder.mTvCompleteOrderListCostItemServiceName.setText("");
         }
         if (!TextUtils.isEmpty(telphone)) {
             completeOrderListCostViewHolder.mTvCompleteOrderListCostItemPhoneNum.setText(telphone);
+        } else {
+            completeOrderListCostViewHolder.mTvCompleteOrderListCostItemPhoneNum.setText("");
         }
         if (!TextUtils.isEmpty(uname)) {
             completeOrderListCostViewHolder.mTvCompleteOrderListCostItemName.setText("客户姓名：" + uname);
+        } else {
+            completeOrderListCostViewHolder.mTvCompleteOrderListCostItemName.setText("");
         }
         // Content and time always get text, falling back to the 无 label when empty. For example,
         // tcname "A" gives 服务内容：A.

@@ -43,17 +43,23 @@ public class OneKeyCostPlanRvAdapter extends RecyclerView.Adapter<OneKeyCostPlan
         String sycs = tclistBean.getSycs();
         int danjia = tclistBean.getDanjia();
         String pname = tclistBean.getPname();
-        // tv_serviceConstant is made visible for position 0. This method never sets it to any
-        // other visibility.
+        // tv_serviceConstant is made visible for position 0 and hidden for every other
+        // position.
         if (position == 0) {
             holder.mTvServiceConstant.setVisibility(View.VISIBLE);
+        } else {
+            holder.mTvServiceConstant.setVisibility(View.GONE);
         }
-        // sycs gets a 次 suffix, so "3" gives 3次. An empty value leaves the view unchanged.
+        // sycs gets a 次 suffix, so "3" gives 3次. An empty value clears the view.
         if (!TextUtils.isEmpty(sycs)) {
             holder.mTvItemCostPlanTcCount.setText(sycs + "次");
+        } else {
+            holder.mTvItemCostPlanTcCount.setText("");
         }
         if (!TextUtils.isEmpty(pname)) {
             holder.mTvItemCostPlanTcName.setText(pname);
+        } else {
+            holder.mTvItemCostPlanTcName.setText("");
         }
         // danjia is an int and is always shown, so 120 gives 价格：120元.
         holder.mTvItemCostPlanTcPrice.setText("价格：" + danjia + "元");

@@ -76,18 +76,28 @@ public class NoCompletePlanListCostFragmentLvAdapter extends BaseAdapter {
         }
         if (!TextUtils.isEmpty(uname)) {
             viewHolder.mTvNoCompletePlanListCostItemName.setText("客户姓名：" + uname);
+        } else {
+            viewHolder.mTvNoCompletePlanListCostItemName.setText("");
         }
         if (!TextUtils.isEmpty(mlsname)){
             viewHolder.mTvNoCompletePlanListCostItemServiceName.setText("美疗师：" + mlsname);
+        } else {
+            viewHolder.mTvNoCompletePlanListCostItemServiceName.setText("");
         }
         if (!TextUtils.isEmpty(yytime)){
             viewHolder.mTvNoCompletePlanListCostItemServiceTime.setText("服务时间：" + yytime);
+        } else {
+            viewHolder.mTvNoCompletePlanListCostItemServiceTime.setText("");
         }
         if (!TextUtils.isEmpty(telphone)){
             viewHolder.mTvNoCompletePlanListCostItemPhoneNum.setText(telphone);
+        } else {
+            viewHolder.mTvNoCompletePlanListCostItemPhoneNum.setText("");
         }
         if (!TextUtils.isEmpty(tcname)){
             viewHolder.mTvNoCompletePlanListCostItemWorkContent.setText("服务内容：" + tcname);
+        } else {
+            viewHolder.mTvNoCompletePlanListCostItemWorkContent.setText("");
         }
         return convertView;
     }

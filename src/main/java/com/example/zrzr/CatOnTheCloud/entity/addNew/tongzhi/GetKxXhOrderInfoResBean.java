@@ -149,7 +149,7 @@ public class GetKxXhOrderInfoResBean implements Serializable {
          * One row per item under the entry: name, use count and per-use price, all stored as
          * received.
          */
-        public static class KxtclistBean {
+        public static class KxtclistBean implements Serializable {
 
             private String pname;
             private int usecount;

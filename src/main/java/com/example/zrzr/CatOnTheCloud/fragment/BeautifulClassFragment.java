@@ -125,15 +125,16 @@ public class BeautifulClassFragment extends BaseFragment {
     }
 
     /**
-     * Each call adds four more entries to fragmentList. The list order fixes the page index: 0
-     * ymzs, 1 zyxs, 2 pxk, 3 qywk. It matches both the newInstance argument and the tab indices
-     * used in setTabSelected.
+     * Each call replaces the entries in fragmentList with four new ones. The list order fixes the
+     * page index: 0 ymzs, 1 zyxs, 2 pxk, 3 qywk. It matches both the newInstance argument and the
+     * tab indices used in setTabSelected.
      */
     private void getFragment() {
         ymzsFragment = ClassListFragment.newInstance(0);
         zyxsFragment = ClassListFragment.newInstance(1);
         pxkFragment = ClassListFragment.newInstance(2);
         qywkFragment = ClassListFragment.newInstance(3);
+        fragmentList.clear();
         fragmentList.add(ymzsFragment);
         fragmentList.add(zyxsFragment);
         fragmentList.add(pxkFragment);

@@ -133,8 +133,8 @@ public class PersonalFragment extends BaseFragment {
               @Override
               public void run() {
                 final Handler handler = new Handler(Looper.getMainLooper());
-                Glide.get(getContext()).clearDiskCache();
-                FileUtils.clearAllCache(getContext());
+                Glide.get(AppContext.mContext).clearDiskCache();
+                FileUtils.clearAllCache(AppContext.mContext);
                 handler.postDelayed(new Runnable() {
                   @Override
                   public void run() {

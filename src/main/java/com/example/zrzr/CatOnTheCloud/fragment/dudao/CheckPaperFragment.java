@@ -168,6 +168,12 @@ public class CheckPaperFragment extends BaseFragment implements BasePullLayout.O
   }
 
   @Override
+  public void onDestroyView() {
+    handler.removeCallbacksAndMessages(null);
+    super.onDestroyView();
+  }
+
+  @Override
   public void onRefresh() {
     handler.sendEmptyMessageDelayed(1, 1000);
   }

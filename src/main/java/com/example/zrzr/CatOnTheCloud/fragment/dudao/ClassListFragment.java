@@ -130,6 +130,7 @@ public class ClassListFragment extends BaseFragment {
 
                 if (!append) {
                   list.clear();
+                  adapter.notifyDataSetChanged();
                 }
 
                 if (dataBean.getData() != null && !dataBean.getData().isEmpty()) {

@@ -92,6 +92,7 @@ public class WorkRecordCostVpFragment extends BaseFragment implements OnRvItemCl
                 // page replaces the old rows instead of being appended to them.
                 mPage = 1;
                 mDataBeanList.clear();
+                mRvAdapter.setDataBeanList(mDataBeanList);
                 if (mType == 0) {
                     sendGetgongzuorizhixiaohaodanRequest("" + mMlsId, mTime, mTime, "" + mPage, "" + mLimit);
                 } else if (mType == 1) {
@@ -148,6 +149,9 @@ public class WorkRecordCostVpFragment extends BaseFragment implements OnRvItemCl
                     public void call(Throwable throwable) {
                         //刷新完成
                         mLvWorkReportVpFragment.onRefreshComplete();
+                        if (mPage > 1) {
+                            mPage--;
+                        }
                         Toast.makeText(getActivity(), "网络访问错误，请检查网络设置", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -174,6 +178,9 @@ public class WorkRecordCostVpFragment extends BaseFragment implements OnRvItemCl
                     public void call(Throwable throwable) {
                         //刷新完成
                         mLvWorkReportVpFragment.onRefreshComplete();
+                        if (mPage > 1) {
+                            mPage--;
+                        }
                         Toast.makeText(getActivity(), "网络访问错误，请检查网络设置", Toast.LENGTH_SHORT).show();
                     }
                 });

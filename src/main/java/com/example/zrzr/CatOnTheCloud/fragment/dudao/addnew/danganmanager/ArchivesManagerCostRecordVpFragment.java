@@ -151,6 +151,8 @@ public class ArchivesManagerCostRecordVpFragment extends BaseFragment {
                     public void call(ArchivesManagerCostRecordBeans archivesManagerCostRecordBeans) {
                         // The spinner is stopped before the success flag is checked, so it ends
                         // whether or not data came back.
+                        if (mLvCostRecord == null)
+                            return;
                         mLvCostRecord.onRefreshComplete();
                         if (archivesManagerCostRecordBeans.isSuccess()) {
                             // Rows are only ever appended here; clearing is up to the caller.
@@ -174,6 +176,8 @@ public class ArchivesManagerCostRecordVpFragment extends BaseFragment {
                     @Override
                     public void call(Throwable throwable) {
                         Toast.makeText(getActivity(), "网络访问错误，请检查网络设置", Toast.LENGTH_SHORT).show();
+                        if (mPage > 1)
+                            mPage = mPage - 1;
                         // The reply can arrive after unbind has nulled the view fields, so the
                         // list is checked first.
                         if (mLvCostRecord != null)
@@ -207,11 +211,11 @@ public class ArchivesManagerCostRecordVpFragment extends BaseFragment {
                 break;
             case R.id.img_archivesCostRecordEndTime:
             case R.id.tv_archivesCostRecordEndTime:
-                mPage = 1;
                 DatePickerUtils.getInstance(getContext()).chooseDate(TimePickerView.Type.YEAR_MONTH_DAY, new DatePickerUtils.OnObjectCallBack<Date>() {
                     @Override
                     public void onCallBack(Date date) {
                         String dateStr = DateFormat.format(mFormatStr, date) + "";
+                        mPage = 1;
                         mTvArchivesCostRecordEndTime.setText(dateStr);
                         mDataBeanList.clear();
                         sendArchivesCostRecordDanRequest(mKhId + ""

@@ -132,6 +132,8 @@ public class ArchivesManagerVpFragment extends BaseFragment implements OnRvItemC
                                 mDataBeenList.clear();
                             }
                             mDataBeenList.addAll(getCustomerListBean.getData());
+                        } else if (mPage1 > 1) {
+                            mPage1--;
                         }
                         // The adapter gets the same list even when isSuccess() is false. A failed
                         // page leaves the rows already loaded on screen.
@@ -142,6 +144,9 @@ public class ArchivesManagerVpFragment extends BaseFragment implements OnRvItemC
                     public void call(Throwable throwable) {
                         // Errors go through the handler so that one place dismisses the loading
                         // dialog, shows the toast and ends the pull state.
+                        if (mPage1 > 1) {
+                            mPage1--;
+                        }
                         mHandler.sendEmptyMessage(0);
                     }
                 });
@@ -156,7 +161,7 @@ public class ArchivesManagerVpFragment extends BaseFragment implements OnRvItemC
 
         mRvAdapter = new ArchivesManagerRvAdapter(getContext(), this , mType);
         mRvArchivesManager.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        mRvArchivesManager.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.HORIZONTAL));
+        mRvArchivesManager.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         mRvArchivesManager.setAdapter(mRvAdapter);
     }
 

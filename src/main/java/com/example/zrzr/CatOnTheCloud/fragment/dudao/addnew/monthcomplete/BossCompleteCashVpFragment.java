@@ -159,6 +159,7 @@ public class BossCompleteCashVpFragment extends BaseFragment {
                         } else if (mPage == 1) {
                             Toast.makeText(getActivity(), "暂无订单", Toast.LENGTH_SHORT).show();
                         } else {
+                            mPage--;
                             Toast.makeText(getActivity(), "没有更多订单了", Toast.LENGTH_SHORT).show();
                         }
                         // The adapter is refreshed even on failure, so it keeps whatever rows are
@@ -171,6 +172,9 @@ public class BossCompleteCashVpFragment extends BaseFragment {
                         // The refresh indicator is ended on errors too, otherwise it keeps
                         // spinning.
                         mLvCompleteOrderListCash.onRefreshComplete();
+                        if (mPage > 1) {
+                            mPage--;
+                        }
                         Toast.makeText(getActivity(), "网络请求失败：" + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });

@@ -159,6 +159,7 @@ public class BossCompleteCostVpFragment extends BaseFragment {
           if(mPage == 1 ) {
             Toast.makeText(getActivity(),"暂无订单",Toast.LENGTH_SHORT).show();
           }else {
+            mPage--;
             Toast.makeText(getActivity(),"没有更多订单了",Toast.LENGTH_SHORT).show();
           }
         }
@@ -171,6 +172,9 @@ public class BossCompleteCostVpFragment extends BaseFragment {
       @Override
       public void call(Throwable throwable) {
         mLvCompleteOrderListCost.onRefreshComplete();
+        if (mPage > 1) {
+          mPage--;
+        }
         Toast.makeText(getActivity(),"网络请求失败："+throwable.getMessage(),Toast.LENGTH_SHORT).show();
       }
     });

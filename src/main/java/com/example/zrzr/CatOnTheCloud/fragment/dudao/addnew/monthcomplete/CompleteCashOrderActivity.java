@@ -137,7 +137,7 @@ public class CompleteCashOrderActivity extends BaseActivity {
                     public void call(CreateCashOrderBean createCashOrderBean) {
                         // A reply that arrives but reports failure shows "no data". A transport
                         // error goes to the second callback and shows the network message instead.
-                        if (createCashOrderBean.isSuccess()) {
+                        if (createCashOrderBean.isSuccess() && !createCashOrderBean.getData().isEmpty()) {
                             bindUIView(createCashOrderBean);
                         } else {
                             Toast.makeText(CompleteCashOrderActivity.this, "暂无数据", Toast.LENGTH_SHORT).show();

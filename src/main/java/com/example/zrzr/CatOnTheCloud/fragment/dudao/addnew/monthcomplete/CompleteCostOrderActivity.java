@@ -97,7 +97,7 @@ public class CompleteCostOrderActivity extends BaseActivity {
         // the request.
         mAdapter = new OneKeyCostPlanRvAdapter(this);
         mRvCompleteCostOrder.setLayoutManager(new LinearLayoutManager(this));
-        mRvCompleteCostOrder.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL));
+        mRvCompleteCostOrder.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         mRvCompleteCostOrder.setAdapter(mAdapter);
     }
 

@@ -31,6 +31,7 @@ import java.util.Date;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -69,6 +70,7 @@ public class BossNoCompleteCashVpFragment extends BaseFragment {
 
     private NoCompletePlanListCashFragmentLvAdapter mAdapter;
     private List<GetCurrentMonthNoCompleteCashResponseBean.DataBean> mDataBeanList;
+    private Subscription mSubscription;
 
     /**
      * key is stored under "MD_ID" and mType under "MLS_TYPE", and configView reads them back under
@@ -181,7 +183,10 @@ public class BossNoCompleteCashVpFragment extends BaseFragment {
         ApiService apiService = RetrofitAPIManager.provideClientApi();
         Observable<GetCurrentMonthNoCompleteCashResponseBean>
                 observable = apiService.getCurrentMonthNoCompleteCash_Boss(mlsId, startTime, finishTime, page, limit, mType);
-        observable.subscribeOn(Schedulers.io())
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
+        mSubscription = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<GetCurrentMonthNoCompleteCashResponseBean>() {
                     @Override
@@ -199,6 +204,9 @@ public class BossNoCompleteCashVpFragment extends BaseFragment {
                             } else {
                                 Toast.makeText(getActivity(), "没有更多订单了", Toast.LENGTH_SHORT).show();
                             }
+                            if (mPage > 1) {
+                                mPage--;
+                            }
                         }
                         // Pushed even on an unsuccessful reply, so a list cleared before the
                         // request is shown empty.
@@ -208,9 +216,20 @@ public class BossNoCompleteCashVpFragment extends BaseFragment {
                     @Override
                     public void call(Throwable throwable) {
                         mLvNoCompletePlanListCash.onRefreshComplete();
+                        if (mPage > 1) {
+                            mPage--;
+                        }
                         Toast.makeText(getActivity(), "网络访问错误，请检查网络设置", Toast.LENGTH_SHORT).show();
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     @OnClick({R.id.img_noCompletePlanListCashStartTime, R.id.tv_noCompletePlanListCashStartTime,

@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -45,6 +46,7 @@ public class ShenHeStateFragment extends BaseFragment implements BasePullLayout.
     private int mPosition;
     private QjShenHeOrderRvAdapter mAdapter;
     private List<QjGetShenHeOrderListResBean.DataBean> mDataBeanList = new ArrayList<>();
+    private Subscription mSubscription;
     /**
      * The tab position is stored under "STATE_KEY". It is later sent as the request type and
      * passed on to the detail screen.
@@ -66,6 +68,15 @@ public class ShenHeStateFragment extends BaseFragment implements BasePullLayout.
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
+        mhandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.fragment_shen_he_state;
     }
@@ -82,7 +93,7 @@ public class ShenHeStateFragment extends BaseFragment implements BasePullLayout.
     private void configRv() {
         mPlShenHeOrderList.setOnPullListener(this);
         mRvShenHeOrderList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        mRvShenHeOrderList.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.HORIZONTAL));
+        mRvShenHeOrderList.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         mAdapter = new QjShenHeOrderRvAdapter(getContext(),this);
         mRvShenHeOrderList.setAdapter(mAdapter);
     }
@@ -90,7 +101,10 @@ public class ShenHeStateFragment extends BaseFragment implements BasePullLayout.
     private void sendGetShenHeOrderList(String qjId,int type) {
         ApiService apiService = RetrofitAPIManager.provideClientApi();
         Observable<QjGetShenHeOrderListResBean> observable = apiService.getQjShenHeOrderList(qjId,type);
-        observable.subscribeOn(Schedulers.io())
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
+        mSubscription = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<QjGetShenHeOrderListResBean>() {
                     @Override

@@ -88,6 +88,7 @@ public class ChooseBankCardActivity extends Base2Activity implements BaseView<My
                 // rather than append a duplicate page 1.
                 mPage = 1;
                 mDataBeanList.clear();
+                mAdapter.setDataBeen(mDataBeanList);
                 mPresenter.sendGetBankCardRequest(mMlsId, "" + mPage, "" + mLimit);
             }
 
@@ -135,6 +136,9 @@ public class ChooseBankCardActivity extends Base2Activity implements BaseView<My
     @Override
     public void showError(Throwable e) {
         Toast.makeText(this, "网络请求失败：" + e.getMessage(), Toast.LENGTH_SHORT).show();
+        if (mPage > 1) {
+            mPage = mPage - 1;
+        }
         // The error can arrive after the screen has started closing, so the list is only touched
         // while the activity is still live.
         if (mLvChooseBank != null && !isFinishing()) {

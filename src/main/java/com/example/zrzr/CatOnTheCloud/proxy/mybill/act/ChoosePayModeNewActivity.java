@@ -50,6 +50,12 @@ public class ChoosePayModeNewActivity extends Base2Activity implements OnRvItemC
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void configViews() {
         addActivity(this);
         // Registered so this screen closes when a later withdrawal screen posts a finishing

@@ -156,6 +156,8 @@ public class MyBillActivity extends Base2Activity {
                             // The empty view is set only when the first page fails.
                             if (page.equals("1")) {
                                 mLvMyBillDetailed.setEmptyView(new EmptyDataView(mContext));
+                            } else if (page.equals("" + mPage)) {
+                                mPage -= 1;
                             }
                         }
                         mAdapter.setDataBeanList(mDataBeanList);
@@ -163,6 +165,9 @@ public class MyBillActivity extends Base2Activity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        if (!page.equals("1") && page.equals("" + mPage)) {
+                            mPage -= 1;
+                        }
                         // Any exception while stopping the refresh or showing the toast is only
                         // printed.
                         try {

@@ -177,6 +177,7 @@ public class TiXianActivity extends Base2Activity {
                             event1.setFinish(true);
                             ChooseTiXianCardEvent event2 = new ChooseTiXianCardEvent();
                             event2.setFinish(true);
+                            EventBus.getDefault().unregister(TiXianActivity.this);
                             EventBus.getDefault().post(event1);
                             EventBus.getDefault().post(event2);
                             finish();
@@ -222,7 +223,7 @@ public class TiXianActivity extends Base2Activity {
                     // Empty or non-numeric input throws NumberFormatException, which the catch
                     // below reports with the same prompt.
                     toCashMoney = Double.parseDouble(preInputMoney);
-                    if (!TextUtils.isEmpty(preInputMoney)) {
+                    if (!TextUtils.isEmpty(preInputMoney) && toCashMoney > 0) {
                         // Compared with the amount passed in through the intent, not with a fresh
                         // balance.
                         if (toCashMoney <= mTixianJinE) {

@@ -237,6 +237,9 @@ public class TiXianAlipayActivity extends Base2Activity {
                     } else if (TextUtils.isEmpty(price)) {
                         mBtnTiXianOk.setClickable(true);
                         Toast.makeText(this, "请输入提现金额", Toast.LENGTH_SHORT).show();
+                    } else if (mPrice <= 0) {
+                        mBtnTiXianOk.setClickable(true);
+                        Toast.makeText(this, "请输入提现金额", Toast.LENGTH_SHORT).show();
                     } else if (mPrice > mTixianJinE) {
                         mBtnTiXianOk.setClickable(true);
                         Toast.makeText(this, "余额不足", Toast.LENGTH_SHORT).show();

@@ -48,9 +48,11 @@ public class PushReceiver extends BroadcastReceiver {
             // 在这里可以自己写代码去定义用户点击后的行为
             String data = bundle.getString(JPushInterface.EXTRA_EXTRA);//获取JPush的extra字段
             // The extra field is JSON, which is parsed into JPushReceiverBean below.
-            Log.i("push",data);
+            Log.i("push",String.valueOf(data));
             JPushReceiverBean bean = new Gson().fromJson(data,JPushReceiverBean.class);
-            bean.getPushtype();
+            if (bean != null) {
+                bean.getPushtype();
+            }
             Intent intent_Notice= new Intent(context,NoticeListActivity.class);
             // NEW_TASK is required because a receiver's context is not an Activity. CLEAR_TOP
             // reuses an existing NoticeListActivity and closes the activities above it.

@@ -128,7 +128,7 @@ public class StoreUserBuyProduceActivity extends BaseActivity {
             @Override
             public void onLoadMore() {
                 // Advances before the request; the request's page number is what decides append
-                // versus replace.
+                // versus replace. A failed request steps it back.
                 mPage = mPage + 1;
                 sendGetStoreProduct_ProductPeopList(mUserId, mPid, mPtype, mTvSdsStartDt.getText().toString(), mTvSdsEndDt.getText().toString(),
                         "", mPage, mLimit);
@@ -212,6 +212,9 @@ public class StoreUserBuyProduceActivity extends BaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        if (page > 1 && mPage == page) {
+                            mPage = page - 1;
+                        }
                         try {
                             // The response can arrive after the activity is closing; views are
                             // touched only while it is still alive.
@@ -234,9 +237,6 @@ public class StoreUserBuyProduceActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.img_sdsStartDt:
             case R.id.tv_sdsStartDt:
-                // Reset before the picker opens, so the query after a date is chosen starts from
-                // page one and replaces the list.
-                mPage = 1;
                 //记得关闭软键盘
                 Constant.hideSoftInput(this);
                 //选择时间
@@ -247,6 +247,9 @@ public class StoreUserBuyProduceActivity extends BaseActivity {
                         // in four-digit year, two-digit month and day form.
                         String dateStr = "" + DateFormat.format("yyyy-MM-dd", date);
                         mTvSdsStartDt.setText(dateStr);
+                        // Reset once a date is chosen, so the query starts from page one and
+                        // replaces the list.
+                        mPage = 1;
                         sendGetStoreProduct_ProductPeopList(mUserId, mPid, mPtype, mTvSdsStartDt.getText().toString(), mTvSdsEndDt.getText().toString(),
                                 "", mPage, mLimit);
                     }
@@ -254,13 +257,13 @@ public class StoreUserBuyProduceActivity extends BaseActivity {
                 break;
             case R.id.tv_sdsEndDt:
             case R.id.img_sdsEndDt:
-                mPage = 1;
                 Constant.hideSoftInput(this);
                 DatePickerUtils.getInstance(this).chooseDate(TimePickerView.Type.YEAR_MONTH_DAY, new DatePickerUtils.OnObjectCallBack<Date>() {
                     @Override
                     public void onCallBack(Date date) {
                         String dateStr = "" + DateFormat.format("yyyy-MM-dd", date);
                         mTvSdsEndDt.setText(dateStr);
+                        mPage = 1;
                         sendGetStoreProduct_ProductPeopList(mUserId, mPid, mPtype, mTvSdsStartDt.getText().toString(), mTvSdsEndDt.getText().toString(),
                                 "", mPage, mLimit);
                     }

@@ -90,7 +90,7 @@ public class ArchivesManagerCostOrderInfoActivity extends BaseActivity {
     private void setRvAdpater() {
         mAdapter = new OneKeyCostPlanRvAdapter(this);
         mRvArchivesManagerCostOrder.setLayoutManager(new LinearLayoutManager(this));
-        mRvArchivesManagerCostOrder.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL));
+        mRvArchivesManagerCostOrder.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         mRvArchivesManagerCostOrder.setAdapter(mAdapter);
     }
 

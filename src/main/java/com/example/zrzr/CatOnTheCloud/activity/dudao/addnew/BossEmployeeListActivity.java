@@ -225,7 +225,11 @@ public class BossEmployeeListActivity extends BaseActivity implements OnRvItemCl
                                 mDataBeanList.clear();
                             mDataBeanList.addAll(getMyMdMlsListResponseBean.getData());
                         } else {
-                            // A failed response leaves the current rows untouched.
+                            // A failed response leaves the current rows untouched and steps a
+                            // later page back.
+                            if (mPage > 1) {
+                                mPage--;
+                            }
                             Toast.makeText(BossEmployeeListActivity.this, "暂无更多", Toast.LENGTH_SHORT).show();
                         }
                         mAdapter.setDataBeanList(mDataBeanList);
@@ -234,6 +238,9 @@ public class BossEmployeeListActivity extends BaseActivity implements OnRvItemCl
                     @Override
                     public void call(Throwable throwable) {
                         mLvBossEmployeeList.onRefreshComplete();
+                        if (mPage > 1) {
+                            mPage--;
+                        }
                         Toast.makeText(BossEmployeeListActivity.this, "网络访问错误，请检查网络设置", Toast.LENGTH_SHORT).show();
                     }
                 });

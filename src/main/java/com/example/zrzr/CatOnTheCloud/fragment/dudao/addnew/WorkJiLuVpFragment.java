@@ -121,8 +121,7 @@ public class WorkJiLuVpFragment extends BaseFragment {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // The page is advanced before sending and is not rolled back on failure or an
-                // empty reply, so the next pull asks for the page after it.
+                // The page is advanced before sending; a failed request steps it back.
                 mPage = mPage + 1;
                 if (mPosition == 0) {
                     sendGetgongzuorizhixiaohaojilugongzuoRequest(mMlsId, mTime, mTime, mPage + "", mLimit + "");
@@ -161,6 +160,7 @@ public class WorkJiLuVpFragment extends BaseFragment {
                             if (mPage == 1) {
                                 Toast.makeText(getActivity(), "暂无数据", Toast.LENGTH_SHORT).show();
                             } else {
+                                mPage--;
                                 Toast.makeText(getActivity(), "无更多数据", Toast.LENGTH_SHORT).show();
                             }
                         }
@@ -174,6 +174,9 @@ public class WorkJiLuVpFragment extends BaseFragment {
                         //隐藏加载的圈圈
                         StyledDialog.dismissLoading(getActivity());
                         mLvWorkRecord.onRefreshComplete();
+                        if (mPage > 1) {
+                            mPage--;
+                        }
                         Log.e("mars", "call: " + throwable.getMessage(), throwable);
                         Toast.makeText(getActivity(), "网络访问错误，请检查网络设置", Toast.LENGTH_SHORT).show();
                     }
@@ -208,6 +211,9 @@ public class WorkJiLuVpFragment extends BaseFragment {
                         //隐藏加载的圈圈
                         StyledDialog.dismissLoading(getActivity());
                         mLvWorkRecord.onRefreshComplete();
+                        if (mPage > 1) {
+                            mPage--;
+                        }
                         Log.e("mars", "call: " + throwable.getMessage(), throwable);
                         Toast.makeText(getActivity(), "网络访问错误，请检查网络设置", Toast.LENGTH_SHORT).show();
                     }

@@ -93,8 +93,7 @@ public class WorkRecordCashVpFragment extends BaseFragment implements OnRvItemCl
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // The page is advanced before sending and stays advanced even if the request
-                // fails.
+                // The page is advanced before sending; a request that fails steps it back.
                 mPage = mPage + 1;
                 if (mType == 0) {
                     sendGetGongzuoribaoxianjindanRequest(mMlsId + "", mTime, mTime, mPage + "", mLimit + "");
@@ -142,7 +141,10 @@ public class WorkRecordCashVpFragment extends BaseFragment implements OnRvItemCl
                     @Override
                     public void call(Throwable throwable) {
                         mLvWorkReportVpFragment.onRefreshComplete();
-                        // Only a toast is shown; the list and page number are left unchanged.
+                        if (mPage > 1) {
+                            mPage--;
+                        }
+                        // A toast is shown; the list is left unchanged.
                         Toast.makeText(getActivity(), "网络访问错误，请检查网络设置", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -170,6 +172,9 @@ public class WorkRecordCashVpFragment extends BaseFragment implements OnRvItemCl
                     @Override
                     public void call(Throwable throwable) {
                         mLvWorkReportVpFragment.onRefreshComplete();
+                        if (mPage > 1) {
+                            mPage--;
+                        }
                         Toast.makeText(getActivity(), "网络访问错误，请检查网络设置", Toast.LENGTH_SHORT).show();
                     }
                 });

@@ -165,6 +165,7 @@ public class ArchivesManagerCashRecordVpFragment extends BaseFragment {
                             if (mPage == 1) {
                                 Toast.makeText(getActivity(), "暂无数据", Toast.LENGTH_SHORT).show();
                             } else {
+                                mPage--;
                                 Toast.makeText(getActivity(), "暂无更多数据", Toast.LENGTH_SHORT).show();
                             }
                         }
@@ -176,6 +177,9 @@ public class ArchivesManagerCashRecordVpFragment extends BaseFragment {
                     @Override
                     public void call(Throwable throwable) {
                         mLvArchivesManagerCastRecord.onRefreshComplete();
+                        if (mPage > 1) {
+                            mPage--;
+                        }
                         Toast.makeText(getActivity(), "网络访问错误，请检查网络设置", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -204,12 +208,12 @@ public class ArchivesManagerCashRecordVpFragment extends BaseFragment {
                 break;
             case R.id.img_archivesManagerRiqi2:
             case R.id.tv_archivesManagerCastEndTime:
-                mPage = 1;
                 DatePickerUtils.getInstance(getContext()).chooseDate(TimePickerView.Type.YEAR_MONTH_DAY, new DatePickerUtils.OnObjectCallBack<Date>() {
                     @Override
                     public void onCallBack(Date date) {
                         String dateStr = "" + DateFormat.format("yyyy-MM-dd", date);
                         mTvArchivesManagerCastEndTime.setText(dateStr);
+                        mPage = 1;
                         mDataBeenList.clear();
                         sendArchivesManagerCashJiLuRequest("" + mKhId, mTvArchivesManagerCashStartTime.getText().toString(), mTvArchivesManagerCastEndTime.getText().toString(), "" + mPage, "" + mLimit);
                     }

@@ -188,6 +188,7 @@ public class BossNoCompleteCostVpFragment extends BaseFragment {
                             if(mPage == 1){
                                 Toast.makeText(getActivity(), "暂无订单", Toast.LENGTH_SHORT).show();
                             }else{
+                                mPage--;
                                 Toast.makeText(getActivity(), "没有更多订单了", Toast.LENGTH_SHORT).show();
                             }
                         }
@@ -201,6 +202,9 @@ public class BossNoCompleteCostVpFragment extends BaseFragment {
                     @Override
                     public void call(Throwable throwable) {
                         mLvNoCompletePlanListCost.onRefreshComplete();
+                        if (mPage > 1) {
+                            mPage--;
+                        }
                         Toast.makeText(getActivity(), "网络访问错误，请检查网络设置", Toast.LENGTH_SHORT).show();
                     }
                 });

@@ -173,8 +173,11 @@ public class ProxyIncomeReportActivity extends BaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // A network error only stops the indicators. The total and list stay as
-                        // they were.
+                        // A network error stops the indicators and steps a later page back. The
+                        // total and list stay as they were.
+                        if (page > 1 && mPage == page) {
+                            mPage--;
+                        }
                         if (mRefresh != null) {
                             mRefresh.finishLoadMore();
                             mRefresh.finishRefresh();

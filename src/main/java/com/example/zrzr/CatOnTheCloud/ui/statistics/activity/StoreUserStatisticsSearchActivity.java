@@ -231,6 +231,8 @@ public class StoreUserStatisticsSearchActivity extends BaseActivity {
                             if (page == 1) {
                                 mDataBeanList.clear();
                                 mLoading.setState(LoadingView.LoadingState.STATE_EMPTY);
+                            } else if (mPage == page) {
+                                mPage--;
                             }
                         }
 
@@ -244,7 +246,10 @@ public class StoreUserStatisticsSearchActivity extends BaseActivity {
                     public void call(Throwable throwable) {
                         // The failure can arrive after the activity is finishing or its views are
                         // unbound, so views are touched only while it is still running. Every
-                        // error shows the no-network state.
+                        // error shows the no-network state, and a failed later page is stepped back.
+                        if (page > 1 && mPage == page) {
+                            mPage--;
+                        }
                         try {
                             if (mRvUserTagSearch != null && !isFinishing()) {
                                 mRvUserTagSearch.refreshComplete();
@@ -277,9 +282,6 @@ public class StoreUserStatisticsSearchActivity extends BaseActivity {
             case R.id.img_sdsStartDt:
             case R.id.tv_sdsStartDt:
 
-                // The page is reset before the picker opens so the query that follows a new date
-                // starts at page 1.
-                mPage = 1;
                 Constant.hideSoftInput(this);
                 DatePickerUtils.getInstance(StoreUserStatisticsSearchActivity.this).chooseDate(TimePickerView.Type.YEAR_MONTH_DAY, new DatePickerUtils.OnObjectCallBack<Date>() {
                     @Override
@@ -288,6 +290,9 @@ public class StoreUserStatisticsSearchActivity extends BaseActivity {
                         // text the request sends.
                         String update_time = DateFormat.format("yyyy-MM-dd", object) + "";
                         mTvSdsStartDt.setText(update_time);
+                        // The page is reset once a date is chosen, so the query that follows
+                        // starts at page 1.
+                        mPage = 1;
 
                         // Both text views are read, so the other end of the range keeps its
                         // current value.
@@ -300,13 +305,13 @@ public class StoreUserStatisticsSearchActivity extends BaseActivity {
             case R.id.tv_sdsEndDt:
             case R.id.img_sdsEndDt:
 
-                mPage = 1;
                 Constant.hideSoftInput(this);
                 DatePickerUtils.getInstance(StoreUserStatisticsSearchActivity.this).chooseDate(TimePickerView.Type.YEAR_MONTH_DAY, new DatePickerUtils.OnObjectCallBack<Date>() {
                     @Override
                     public void onCallBack(Date object) {
                         String update_time = DateFormat.format("yyyy-MM-dd", object) + "";
                         mTvSdsEndDt.setText(update_time);
+                        mPage = 1;
 
                         sendGetStoreProduct_ProductPeopList(mUserId, mPid, mPtype, mTvSdsStartDt.getText().toString(), mTvSdsEndDt.getText().toString(), mLikeStr, mPage, mLimit);
                     }

@@ -60,10 +60,12 @@ public class SleepCustomDetailLvAdapter extends BaseAdapter {
         String pname = dataBean.getTcmc();
         int shengyu = dataBean.getShengyushuliang();
 
-        // An empty or null name leaves the text view unchanged, so a reused row keeps its previous
+        // An empty or null name clears the text view, so a reused row does not keep its previous
         // name.
         if (!TextUtils.isEmpty(pname)) {
             holder.mTvSleepCustomerDetailItemTcName.setText(pname);
+        } else {
+            holder.mTvSleepCustomerDetailItemTcName.setText("");
         }
 
         // shengyu is an int and is always written; a value of 5 fills the label with 5.

@@ -149,7 +149,7 @@ public class ArchivesManagerCashOrderActivity extends BaseActivity {
                 .subscribe(new Action1<CreateCashOrderBean>() {
                                @Override
                                public void call(CreateCashOrderBean createCashOrderBean) {
-                                   if (createCashOrderBean.isSuccess()) {
+                                   if (createCashOrderBean.isSuccess() && !createCashOrderBean.getData().isEmpty()) {
                                        bindUIView(createCashOrderBean);
                                    }
                                }

@@ -582,8 +582,7 @@ public class CheckOneOfStoreActivity extends BaseActivity {
         // day to 1 first stops today's day of month, such as 31, from pushing a short month into
         // the next one.
         c.roll(Calendar.DATE, -1);
-        int maxDate = c.get(Calendar.DATE);
-        return maxDate;
+        return c.get(Calendar.DATE);
     }
 //       选择带下划线的年
     private void selectYear(int position) {

@@ -369,7 +369,7 @@ public class MyInfoActivity extends BaseActivity {
 
     public ImgSelConfig goToChooseImage(ImageLoader loader) {
         // 自由配置选项
-        ImgSelConfig config = new ImgSelConfig.Builder(loader)
+        return new ImgSelConfig.Builder(loader)
                 // 是否多选
                 .multiSelect(false)
                 // 确定按钮背景色
@@ -392,7 +392,6 @@ public class MyInfoActivity extends BaseActivity {
                 // 最大选择图片数量
                 .maxNum(9)
                 .build();
-        return config;
     }
 
     @Override

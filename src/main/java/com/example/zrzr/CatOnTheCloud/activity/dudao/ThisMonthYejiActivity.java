@@ -560,7 +560,6 @@ public class ThisMonthYejiActivity extends BaseActivity {
         // After the add, the calendar sits in the requested month, so day 1 here is the first day
         // of that month.
         cal.set(Calendar.DAY_OF_MONTH, 1);
-        Date startDate = cal.getTime();
-        return startDate;
+        return cal.getTime();
     }
 }

@@ -376,7 +376,6 @@ public class LookAllQuJingYejiActivity extends BaseActivity {
         // roll changes only the day field and wraps within the month, so stepping back from day 1
         // lands on the last day without changing the month.
         a.roll(Calendar.DATE, -1);
-        int maxDate = a.get(Calendar.DATE);
-        return maxDate;
+        return a.get(Calendar.DATE);
     }
 }

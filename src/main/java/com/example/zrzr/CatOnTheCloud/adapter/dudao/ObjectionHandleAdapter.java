@@ -38,8 +38,7 @@ public class ObjectionHandleAdapter extends RecyclerView.Adapter<ObjectionHandle
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyViewHolder myViewHolder = new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_objectionhandledcl, parent, false));
-        return myViewHolder;
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_objectionhandledcl, parent, false));
     }
 
     @Override

@@ -52,8 +52,7 @@ public class StoreListAdapterAnother extends RecyclerView.Adapter<StoreListAdapt
                                                                    int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_storelist, parent,
                 false);
-        StoreListAdapterAnother.MyViewHolder holder = new StoreListAdapterAnother.MyViewHolder(view);
-        return holder;
+        return new StoreListAdapterAnother.MyViewHolder(view);
     }
 
     @Override

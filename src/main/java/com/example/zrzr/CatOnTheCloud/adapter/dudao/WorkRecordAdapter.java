@@ -31,8 +31,7 @@ public class WorkRecordAdapter extends RecyclerView.Adapter<WorkRecordAdapter.My
                                                              int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_workrecord, parent,
                 false);
-        WorkRecordAdapter.MyViewHolder holder = new WorkRecordAdapter.MyViewHolder(view);
-        return holder;
+        return new WorkRecordAdapter.MyViewHolder(view);
     }
 
     @Override

@@ -31,8 +31,7 @@ public class WorkRecordInAdapter extends RecyclerView.Adapter<WorkRecordInAdapte
                                                                int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_workrecord_in, parent,
                 false);
-        WorkRecordInAdapter.MyViewHolder holder = new WorkRecordInAdapter.MyViewHolder(view);
-        return holder;
+        return new WorkRecordInAdapter.MyViewHolder(view);
     }
 
     @Override

@@ -189,8 +189,7 @@ public class ProxyIncomeReportActivity extends BaseActivity {
     private String[] getCurrentTimeArr(String dateStr) {
         // Splits "yyyy-MM" on the hyphen into {year, month}. Callers read [0] and [1], so the
         // string must contain a hyphen.
-        String[] yearAndMonth = dateStr.split("[-]");
-        return yearAndMonth;
+        return dateStr.split("[-]");
     }
 
     @OnClick({R.id.tv_incomeDate, R.id.iv_inComeDate})

@@ -257,8 +257,7 @@ public class LookMlsYjActivity extends BaseActivity {
     }
     public String getSystemCurrentTime(String formatStr){
         long sysTime = System.currentTimeMillis();
-        String dateTime = "" +  DateFormat.format(formatStr,sysTime);
-        return dateTime;
+        return "" +  DateFormat.format(formatStr,sysTime);
     }
 
     @Override

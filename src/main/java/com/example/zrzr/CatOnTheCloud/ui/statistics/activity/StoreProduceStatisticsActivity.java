@@ -267,7 +267,6 @@ public class StoreProduceStatisticsActivity extends BaseActivity {
         //1.获取系统时间
         long sysTime = System.currentTimeMillis();
         //2.设置时间格式
-        String formatTime = "" + DateFormat.format(setTimeFormat, sysTime);
-        return formatTime;
+        return "" + DateFormat.format(setTimeFormat, sysTime);
     }
 }

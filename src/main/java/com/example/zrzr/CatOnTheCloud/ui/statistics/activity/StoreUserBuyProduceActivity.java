@@ -275,7 +275,6 @@ public class StoreUserBuyProduceActivity extends BaseActivity {
     //获取月初时间
     private String getMonthStartTime(String format) {
         long sysTime = System.currentTimeMillis();
-        String timeStr = "" + DateFormat.format(format, sysTime);
-        return timeStr;
+        return "" + DateFormat.format(format, sysTime);
     }
 }

@@ -324,9 +324,7 @@ public class StoreUserStatisticsSearchActivity extends BaseActivity {
 
     private String getMonthStartTime(String format) {
         long sysTime = System.currentTimeMillis();
-        String mDateTime = DateFormat.format(format, sysTime) + "";
-
-        return mDateTime;
+        return DateFormat.format(format, sysTime) + "";
     }
 
 

@@ -218,8 +218,7 @@ public class BossLookMdScheduleActivity extends BaseActivity implements OnLvItem
      */
     private CharSequence getSystemTime(String inFormat) {
         long sysTime = System.currentTimeMillis();
-        CharSequence sysTimeStr = DateFormat.format(inFormat, sysTime);
-        return sysTimeStr;
+        return DateFormat.format(inFormat, sysTime);
     }
 
 

@@ -22,8 +22,7 @@ public class ArchivesManagerVpAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        ArchivesManagerVpFragment fragment = ArchivesManagerVpFragment.newInstance(mMdId, position + 1);
-        return fragment;
+        return ArchivesManagerVpFragment.newInstance(mMdId, position + 1);
     }
 
     @Override

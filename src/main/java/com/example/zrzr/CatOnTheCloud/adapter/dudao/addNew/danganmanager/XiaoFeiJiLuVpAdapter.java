@@ -24,12 +24,10 @@ public class XiaoFeiJiLuVpAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         if (position == 0) {
-            ArchivesManagerCostRecordVpFragment costRecordVpFragment = ArchivesManagerCostRecordVpFragment.newInstance(mKhId);
-            return costRecordVpFragment;
+            return ArchivesManagerCostRecordVpFragment.newInstance(mKhId);
         }
 
-        ArchivesManagerCashRecordVpFragment cashRecordVpFragment = ArchivesManagerCashRecordVpFragment.newInstance(mKhId);
-        return cashRecordVpFragment;
+        return ArchivesManagerCashRecordVpFragment.newInstance(mKhId);
     }
 
     @Override

@@ -41,9 +41,8 @@ public class ArchivesSecretRvAdapter extends RecyclerView.Adapter<ArchivesSecret
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout
                 .item_archives_secret_lv_adapter, parent, false));
-        return holder;
     }
 
     @Override

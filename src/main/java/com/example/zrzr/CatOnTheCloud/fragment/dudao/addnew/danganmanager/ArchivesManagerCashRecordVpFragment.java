@@ -229,8 +229,7 @@ public class ArchivesManagerCashRecordVpFragment extends BaseFragment {
     private String getMonthStartTime() {
         // Today's date, formatted as yyyy-MM-dd in the device's default time zone.
         long sysTime = System.currentTimeMillis();
-        String monthStartTime = "" + DateFormat.format("yyyy-MM-dd", sysTime);
-        return monthStartTime;
+        return "" + DateFormat.format("yyyy-MM-dd", sysTime);
     }
 
     /**
@@ -242,7 +241,6 @@ public class ArchivesManagerCashRecordVpFragment extends BaseFragment {
         // Moves the date to the last day of the current month, for example 28 or 29 in February
         // and 30 or 31 in other months.
         cale.set(Calendar.DAY_OF_MONTH, cale.getActualMaximum(Calendar.DAY_OF_MONTH));
-        String lastDay = format.format(cale.getTime());
-        return lastDay;
+        return format.format(cale.getTime());
     }
 }

@@ -173,8 +173,7 @@ public class PinTuanLookDetialActivity extends BaseActivity {
         @Override
         public PinTuanLookDetailRvAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_pintuan_look_detail_rv_adapter, parent, false);
-            ViewHolder viewHolder = new ViewHolder(view);
-            return viewHolder;
+            return new ViewHolder(view);
         }
 
         @Override

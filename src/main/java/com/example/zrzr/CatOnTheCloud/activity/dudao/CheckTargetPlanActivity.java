@@ -26,7 +26,6 @@ import com.example.zrzr.CatOnTheCloud.utils.SPUtils;
 import com.example.zrzr.CatOnTheCloud.utils.T;
 import com.example.zrzr.CatOnTheCloud.utils.Utils;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.request.GetRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -244,11 +243,11 @@ public class CheckTargetPlanActivity extends BaseActivity {
     }
 
     private void getData() {
-        ((GetRequest) OkGo.get("http://www.storeapi.example/ymmyapi/DDZJ/GetStoreList_dd")
+        OkGo.get("http://www.storeapi.example/ymmyapi/DDZJ/GetStoreList_dd")
                 .tag(this)
                 .params("userid", ddid)
                 .params("lon", String.valueOf(lng))
-                .params("lat", String.valueOf(lat)))
+                .params("lat", String.valueOf(lat))
                 .execute(new CustomCallBackNoLoading<GetStoreList_ddzj>(this) {
                     @Override
                     public void onSuccess(GetStoreList_ddzj s, Call call, Response response) {
@@ -265,12 +264,12 @@ public class CheckTargetPlanActivity extends BaseActivity {
     }
 
     private void getDataByProxy() {
-        ((GetRequest) OkGo.get("http://www.storeapi.example/ymmyapi/DDZJ/GetStoreListByUserid")
+        OkGo.get("http://www.storeapi.example/ymmyapi/DDZJ/GetStoreListByUserid")
                 .tag(this)
                 .params("userid", SPUtils.get(CheckTargetPlanActivity.this, "userid", 0).toString())
                 .params("usertype", 2)
                 .params("page", 1)
-                .params("limit", 1000))
+                .params("limit", 1000)
                 .execute(new CustomCallBackNoLoading<GetStoreList_ddzj>(this) {
 
                     @Override

@@ -20,7 +20,6 @@ import com.example.zrzr.CatOnTheCloud.okgo.CustomCallBackNoLoading;
 import com.example.zrzr.CatOnTheCloud.utils.SPUtils;
 import com.example.zrzr.CatOnTheCloud.utils.T;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.request.GetRequest;
 
 import java.util.List;
 import java.util.Locale;
@@ -94,8 +93,8 @@ public class ClassMWDetailActivity extends BaseActivity {
                         : "http://www.storeapi.example/ymmyapi/MeiLShi/CancelSCMyMw") +
                         "/" + SPUtils.get(ClassMWDetailActivity.this, "userid", -1) +
                         "/" + mwid;
-                ((GetRequest) OkGo.<ResultNoproblemEntity>get(url)
-                        .tag(ClassMWDetailActivity.this))
+                OkGo.<ResultNoproblemEntity>get(url)
+                        .tag(ClassMWDetailActivity.this)
                         .execute(new CustomCallBackNoLoading<ResultNoproblemEntity>(
                                 ClassMWDetailActivity.this) {
                             @Override
@@ -129,9 +128,9 @@ public class ClassMWDetailActivity extends BaseActivity {
 
     private void request() {
         if (mwid >= 0) {
-            ((GetRequest) OkGo.<ClassMWDetailEntity>get(
+            OkGo.<ClassMWDetailEntity>get(
                     "http://www.storeapi.example/ymmyapi/MeiLShi/GetYmmxListinfo/" + mwid + "/" + SPUtils.get(this, "userid", -1))
-                    .tag(this))
+                    .tag(this)
                     .execute(new CustomCallBackNoLoading<ClassMWDetailEntity>(this) {
                         @Override
                         public void onSuccess(ClassMWDetailEntity entity, Call call, Response response) {

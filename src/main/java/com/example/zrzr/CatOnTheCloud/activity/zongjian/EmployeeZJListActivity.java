@@ -28,7 +28,6 @@ import com.example.zrzr.CatOnTheCloud.ui.statistics.activity.StoreProduceStatist
 import com.example.zrzr.CatOnTheCloud.utils.SPUtils;
 import com.example.zrzr.CatOnTheCloud.utils.T;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.request.GetRequest;
 import com.pelveto.pulllayout.PullLayout;
 import com.pelveto.pulllayout.base.BasePullLayout;
 
@@ -179,11 +178,11 @@ public class EmployeeZJListActivity extends BaseActivity implements BasePullLayo
         } else {
             zjid = SPUtils.get(this, "userid", -1).toString();
         }
-        ((GetRequest) OkGo.get("http://www.backend.example/ymmyapi/DDZJ/Getzj_dd")
+        OkGo.get("http://www.backend.example/ymmyapi/DDZJ/Getzj_dd")
                 .tag(this)
                 .params("zongjianid", zjid)
                 .params("page", "" + page)
-                .params("limit", "" + mPage))
+                .params("limit", "" + mPage)
                 .execute(new CustomCallBackNoLoading<EmployeeZJListEntity>(this) {
                     @Override
                     public void onSuccess(EmployeeZJListEntity employeeZJListEntity, Call call, Response response) {

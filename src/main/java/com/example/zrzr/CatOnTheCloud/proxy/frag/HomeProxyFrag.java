@@ -22,7 +22,6 @@ import com.example.zrzr.CatOnTheCloud.proxy.act.ProxyIncomeReportActivity;
 import com.example.zrzr.CatOnTheCloud.utils.SPUtils;
 import com.example.zrzr.CatOnTheCloud.utils.Utils;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.request.GetRequest;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -214,10 +213,10 @@ public class HomeProxyFrag extends BaseFragment {
      */
     private void updateRedDot() {
         if (!isAdded()) return;
-        ((GetRequest) OkGo.get("http://api.example/ymmyapi/Packgae/getNtypeOneCount")
+        OkGo.get("http://api.example/ymmyapi/Packgae/getNtypeOneCount")
                 .tag(this)
                 .params("userid", SPUtils.get(getContext(), "userid", -1) + "", new boolean[0])
-                .params("type", Utils.getUserType(getContext()), new boolean[0]))
+                .params("type", Utils.getUserType(getContext()), new boolean[0])
                 .execute(new CustomCallBackNoLoading<ResultWithAnIntEntity>(getContext()) {
                     @Override
                     public void onSuccess(ResultWithAnIntEntity data, Call call, Response response) {

@@ -211,7 +211,7 @@ public class TravelplanActivity extends BaseActivity {
 
         // Pages hold 20 items; page is 1-based.
         request.params("userid", ddid)
-                .params("page", String.valueOf(page), new boolean[0])
+                .params("page", String.valueOf(page))
                 .params("limit", "20")
                 .execute(new CustomCallBackNoLoading<TravelplanEntity>(this) {
 

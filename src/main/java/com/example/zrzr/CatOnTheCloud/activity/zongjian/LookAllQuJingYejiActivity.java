@@ -270,9 +270,9 @@ public class LookAllQuJingYejiActivity extends BaseActivity {
         String url = "http://www.shop-api.example/ymmyapi/DDZJ/GetSteeringAchievement";
         // userid falls back to -1 when none is stored and is sent as text. The request is tagged
         // with this activity so OkGo can cancel it by that tag.
-        OkGo.<AchievementEntity>get(url).tag(this).params("userid", SPUtils.get(this, "userid", -1) + "", new boolean[0])
-                .params("start", year + "-" + month + "-01", new boolean[0])
-                .params("end", year + "-" + month + "-" + getDaysByYearMonth(year, month), new boolean[0]).execute(new CustomCallBackNoLoading<AchievementEntity>(this) {
+        OkGo.<AchievementEntity>get(url).tag(this).params("userid", SPUtils.get(this, "userid", -1) + "")
+                .params("start", year + "-" + month + "-01")
+                .params("end", year + "-" + month + "-" + getDaysByYearMonth(year, month)).execute(new CustomCallBackNoLoading<AchievementEntity>(this) {
             @Override
             public void onSuccess(AchievementEntity loginEntity, Call call, Response response) {
                 // On a failed result the server message is shown and the amounts on screen keep

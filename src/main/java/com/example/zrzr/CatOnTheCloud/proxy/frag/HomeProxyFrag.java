@@ -215,8 +215,8 @@ public class HomeProxyFrag extends BaseFragment {
         if (!isAdded()) return;
         OkGo.get("http://api.example/ymmyapi/Packgae/getNtypeOneCount")
                 .tag(this)
-                .params("userid", SPUtils.get(getContext(), "userid", -1) + "", new boolean[0])
-                .params("type", Utils.getUserType(getContext()), new boolean[0])
+                .params("userid", SPUtils.get(getContext(), "userid", -1) + "")
+                .params("type", Utils.getUserType(getContext()))
                 .execute(new CustomCallBackNoLoading<ResultWithAnIntEntity>(getContext()) {
                     @Override
                     public void onSuccess(ResultWithAnIntEntity data, Call call, Response response) {

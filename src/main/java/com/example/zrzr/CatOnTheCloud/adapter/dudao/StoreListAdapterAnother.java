@@ -144,9 +144,8 @@ public class StoreListAdapterAnother extends RecyclerView.Adapter<StoreListAdapt
                 Intent intent = new Intent(context, TodaySumActivity.class);
                 intent.putExtra("id", item.getStoreid());
                 intent.putExtra("name", item.getStorename());
-                // -1 is Activity.RESULT_OK. This intent only carries the result, and its target
-                // class is never started.
-                StoreListActivity.activity.setResult(-1, intent);
+                // This intent only carries the result, and its target class is never started.
+                StoreListActivity.activity.setResult(Activity.RESULT_OK, intent);
                 StoreListActivity.activity.finish();
                 break;
             case "2":
@@ -186,7 +185,7 @@ public class StoreListAdapterAnother extends RecyclerView.Adapter<StoreListAdapt
                 Intent intent4 = new Intent(context, AddTravelActivity.class);
                 intent4.putExtra("id", item.getStoreid());
                 intent4.putExtra("name", item.getStorename());
-                StoreListActivity.activity.setResult(-1, intent4);
+                StoreListActivity.activity.setResult(Activity.RESULT_OK, intent4);
                 StoreListActivity.activity.finish();
                 break;
             case "5":
@@ -205,7 +204,7 @@ public class StoreListAdapterAnother extends RecyclerView.Adapter<StoreListAdapt
                 Intent intent66 = new Intent(context, ChangeTravelplanActivity.class);
                 intent66.putExtra("id", item.getStoreid());
                 intent66.putExtra("name", item.getStorename());
-                StoreListActivity.activity.setResult(-1, intent66);
+                StoreListActivity.activity.setResult(Activity.RESULT_OK, intent66);
                 StoreListActivity.activity.finish();
                 break;
             // Like "3", but it picks bossId by user type.

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Travel plans, store visits, work records and the daily reports of a supervisor (issue 8). */
+/** Travel plans, store visits, work records and the daily reports of a supervisor. */
 public class TravelTest extends AppTestBase {
 
     /** Home row 工作行程, then a row of that menu. */

@@ -252,8 +252,9 @@ public class MonthWorkEndpoints {
                     String month = Data.str(plan, "shijian").substring(0, 7);
                     if (month.compareTo(from) >= 0 && month.compareTo(to) <= 0) {
                         double tc = plan.get("tcprices").getAsDouble(), cp = plan.get("cpprices").getAsDouble();
-                        double[] goals = {plan.has("xiaohao") ? plan.get("xiaohao").getAsDouble() : 0, tc + cp, tc,
-                                plan.get("kxprices").getAsDouble(), cp, plan.get("tkprices").getAsDouble()};
+                        double kx = plan.get("kxprices").getAsDouble(), tk = plan.get("tkprices").getAsDouble();
+                        double[] goals = {plan.has("xiaohao") ? plan.get("xiaohao").getAsDouble() : 0, tc + tk + kx + cp, tc,
+                                kx, cp, tk};
                         for (int k = 0; k < kinds.length; k++) {
                             f[k][1] += goals[k];
                         }

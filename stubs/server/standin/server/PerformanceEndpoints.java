@@ -219,12 +219,13 @@ public class PerformanceEndpoints {
                 String month = Data.str(plan, "shijian").substring(0, 7);
                 if (month.compareTo(from) >= 0 && month.compareTo(to) <= 0) {
                     double tc = plan.get("tcprices").getAsDouble(), cp = plan.get("cpprices").getAsDouble();
+                    double tk = plan.get("tkprices").getAsDouble(), kx = plan.get("kxprices").getAsDouble();
                     f.get("package")[1] += tc;
                     f.get("product")[1] += cp;
-                    f.get("buygroup")[1] += plan.get("tkprices").getAsDouble();
-                    f.get("card")[1] += plan.get("kxprices").getAsDouble();
-                    // the store's 业绩 target, as CheckOneOfStoreActivity adds it up: 套餐 + 产品
-                    f.get("cash")[1] += tc + cp;
+                    f.get("buygroup")[1] += tk;
+                    f.get("card")[1] += kx;
+                    // the store's 业绩 target, as the plan screens add it up: all four amounts
+                    f.get("cash")[1] += tc + tk + kx + cp;
                 }
             }
         }

@@ -125,13 +125,13 @@ public class MonthWorkTest extends StoreTestBase {
         a.findViewById(R.id.tv_currentMonthCompleteTimeBoss).performClick();
         pickDate(2024, 5, 1);
         waitFor(() -> "实际：3499.00元".equals(text(a, R.id.tv_bossCompleteCashSj)));
-        assertEquals("目标：6000.00元", text(a, R.id.tv_bossCompleteCashMb));
+        assertEquals("目标：7000.00元", text(a, R.id.tv_bossCompleteCashMb));
         idle();
         a.findViewById(R.id.img_currentMonthCompleteFinishTimeBoss).performClick();
         pickDate(2024, 5, 31);
         waitFor(() -> "实际：3199.00元".equals(text(a, R.id.tv_bossCompleteCashSj)));
         assertEquals("2024-05-31", text(a, R.id.tv_currentMonthCompleteFinishTimeBoss));
-        String[][] expected = {{"600.00", "3000.00"}, {"3199.00", "3000.00"}, {"1480.00", "2000.00"}, {"1000.00", "0.00"}, {"520.00", "1000.00"}, {"199.00", "500.00"}};
+        String[][] expected = {{"600.00", "3000.00"}, {"3199.00", "3500.00"}, {"1480.00", "2000.00"}, {"1000.00", "0.00"}, {"520.00", "1000.00"}, {"199.00", "500.00"}};
         int[][] ids = {{R.id.tv_bossCompleteCostSj, R.id.tv_bossCompleteCostMb}, {R.id.tv_bossCompleteCashSj, R.id.tv_bossCompleteCashMb},
                 {R.id.tv_bossCompleteTcSj, R.id.tv_bossCompleteTcMb}, {R.id.tv_bossCompleteKxSj, R.id.tv_bossCompleteKxMb},
                 {R.id.tv_bossCompleteCpSj, R.id.tv_bossCompleteCpMb}, {R.id.tv_bossCompleteTuokeSj, R.id.tv_bossCompleteTuokeMb}};
@@ -199,7 +199,7 @@ public class MonthWorkTest extends StoreTestBase {
     @Test
     public void storeRemainingVsTarget() throws Exception {
         BossMonthNoCompleteActivity a = noCompleteInMay();
-        String[][] expected = {{"2400.00", "3000.00"}, {"0.00", "3000.00"}, {"520.00", "2000.00"}, {"0.00", "0.00"}, {"480.00", "1000.00"}, {"301.00", "500.00"}};
+        String[][] expected = {{"2400.00", "3000.00"}, {"301.00", "3500.00"}, {"520.00", "2000.00"}, {"0.00", "0.00"}, {"480.00", "1000.00"}, {"301.00", "500.00"}};
         int[][] ids = {{R.id.tv_bossNoCompleteCostYe, R.id.tv_bossNoCompleteCostMb}, {R.id.tv_bossNoCompleteCashYue, R.id.tv_bossNoCompleteCashMb},
                 {R.id.tv_bossNoCompleteTcYue, R.id.tv_bossNoCompleteTcMb}, {R.id.tv_bossNoCompleteKxYue, R.id.tv_bossNoCompleteKxMb},
                 {R.id.tv_bossNoCompleteCpYue, R.id.tv_bossNoCompleteCpMb}, {R.id.tv_bossNoCompletepintuanYuE, R.id.tv_bossNoCompletepintuanMb}};

@@ -43,7 +43,7 @@ public class PerformanceTest extends StoreTestBase {
         yeji.findViewById(R.id.rl_title_right).performClick();
         pickDate(2024, 5, 1);
         waitFor(() -> "实际：3199.0元".equals(text(yeji, R.id.tv_bossyj)));
-        assertEquals("目标：3000.0元", text(yeji, R.id.tv_bossYejimb));
+        assertEquals("目标：3500.0元", text(yeji, R.id.tv_bossYejimb));
         assertEquals("实际：1480.0元", text(yeji, R.id.tv_bosstc));
         assertEquals("目标：2000.0元", text(yeji, R.id.tv_bossTcMb));
         assertEquals("实际：520.0元", text(yeji, R.id.tv_bosscp));
@@ -96,7 +96,7 @@ public class PerformanceTest extends StoreTestBase {
         detail.findViewById(R.id.ll_endtime).performClick();
         pickDate(2024, 5, 31);
         waitFor(() -> "实际:3799.00元".equals(text(detail, R.id.tv_yj_sj)));
-        assertEquals("目标:4800.00元", text(detail, R.id.tv_yj_jh));
+        assertEquals("目标:5600.00元", text(detail, R.id.tv_yj_jh));
         assertEquals("实际:1780.00元", text(detail, R.id.tv_tc_sj));
         assertEquals("目标:3000.00元", text(detail, R.id.tv_tc_jh));
         assertEquals("实际:820.00元", text(detail, R.id.tv_cp_sj));
@@ -119,7 +119,7 @@ public class PerformanceTest extends StoreTestBase {
         detail.findViewById(R.id.ll_starttime).performClick();
         pickDate(2024, 6, 30);
         waitFor(() -> "实际:300.00元".equals(text(detail, R.id.tv_yj_sj)));
-        assertEquals("目标:7800.00元", text(detail, R.id.tv_yj_jh));
+        assertEquals("目标:9100.00元", text(detail, R.id.tv_yj_jh));
     }
 
     @Test
@@ -134,7 +134,7 @@ public class PerformanceTest extends StoreTestBase {
         detail.findViewById(R.id.ll_endtime).performClick();
         pickDate(2024, 5, 31);
         waitFor(() -> "实际:4999.00元".equals(text(detail, R.id.tv_yj_sj)));
-        assertEquals("目标:7300.00元", text(detail, R.id.tv_yj_jh));
+        assertEquals("目标:8300.00元", text(detail, R.id.tv_yj_jh));
         assertEquals("实际:2980.00元", text(detail, R.id.tv_tc_sj));
         assertEquals("目标:2300.00元", text(detail, R.id.tv_cp_jh));
         assertEquals("目标:0.0元", text(detail, R.id.tv_kx_jh));
@@ -152,7 +152,7 @@ public class PerformanceTest extends StoreTestBase {
         ThisMonthYejiActivity all = follow(pick, ThisMonthYejiActivity.class);
         assertTrue(shows(all, "王督导的全部门店"));
         waitFor(() -> "实际：3799.0元".equals(text(all, R.id.tv_bossyj)));
-        assertEquals("目标：4800.0元", text(all, R.id.tv_bossYejimb));
+        assertEquals("目标：5600.0元", text(all, R.id.tv_bossYejimb));
         assertEquals("实际：1000.0元", text(all, R.id.tv_bosskx));
     }
 
@@ -195,7 +195,7 @@ public class PerformanceTest extends StoreTestBase {
         store.findViewById(R.id.ll_endtime).performClick();
         pickDate(2024, 5, 31);
         waitFor(() -> "实际:3199.00元".equals(text(store, R.id.tv_yj_sj)));
-        assertEquals("目标:3000.00元", text(store, R.id.tv_yj_jh));
+        assertEquals("目标:3500.00元", text(store, R.id.tv_yj_jh));
         assertEquals("实际:1480.00元", text(store, R.id.tv_tc_sj));
         assertEquals("目标:500.00元", text(store, R.id.tv_tk_jh));
 

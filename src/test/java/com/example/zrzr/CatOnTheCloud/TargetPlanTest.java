@@ -166,7 +166,7 @@ public class TargetPlanTest extends AppTestBase {
         tap(row(check, "秋月美容会所"), R.id.ll_md_click);
         check.findViewById(R.id.bt_sure).performClick();
         CheckOneOfStoreActivity one = follow(check, CheckOneOfStoreActivity.class);
-        waitFor(shown(one, "534.00元"));
+        waitFor(shown(one, "604.00元"));
         assertEquals(View.VISIBLE, one.findViewById(R.id.banner_single).getVisibility());
         assertTrue(shows(one, "秋月美容会所"));
         assertEquals("398.00元", text(one, R.id.tv_tc_je));
@@ -200,7 +200,7 @@ public class TargetPlanTest extends AppTestBase {
         CheckOneOfStoreActivity all = follow(check, CheckOneOfStoreActivity.class);
         assertEquals(View.VISIBLE, all.findViewById(R.id.banner_multi).getVisibility());
         waitFor(shown(all, "目标：1500.00元    实际：0.00元"));
-        assertEquals("目标：2000.00元   实际：0.00元", text(all, R.id.tv_yj_je));
+        assertEquals("目标：2150.00元   实际：0.00元", text(all, R.id.tv_yj_je));
         assertEquals("目标：500.00元    实际：0.00元", text(all, R.id.tv_cp_je));
         assertEquals("目标：150.00元    实际：0.00元", text(all, R.id.tv_tk_je));
     }

@@ -464,10 +464,9 @@ public class CheckOneOfStoreActivity extends BaseActivity {
                                         tvKxJe.setText(Utils.doubleShow(kx, 2) + "元");
                                         tvCpJe.setText(Utils.doubleShow(cp, 2) + "元");
                                         tvPtJe.setText(Utils.doubleShow(tk, 2) + "元");
-                                        // The total is tc plus cp only; kx and tk are shown but
-                                        // not added. With tc 100, cp 50 and kx 30 the total shown
-                                        // is 150, not 180.
-                                        tvYjJe.setText(Utils.doubleShow(tc.add(cp), 2) + "元");
+                                        // The total adds all four amounts, as the plan screen
+                                        // does. With tc 100, cp 50 and kx 30 the total is 180.
+                                        tvYjJe.setText(Utils.doubleShow(tc.add(kx).add(cp).add(tk), 2) + "元");
                                     }
                                 }
                                 // Here year and month are the fields again, since the parsed

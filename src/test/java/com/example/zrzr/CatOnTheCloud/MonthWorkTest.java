@@ -198,8 +198,11 @@ public class MonthWorkTest extends StoreTestBase {
 
     @Test
     public void storeRemainingVsTarget() throws Exception {
+        JsonObject card = new JsonObject();
+        card.addProperty("kxprices", 1500.0);
+        server.data().update("plans", "ids", 2, card);
         BossMonthNoCompleteActivity a = noCompleteInMay();
-        String[][] expected = {{"2400.00", "3000.00"}, {"301.00", "3500.00"}, {"520.00", "2000.00"}, {"0.00", "0.00"}, {"480.00", "1000.00"}, {"301.00", "500.00"}};
+        String[][] expected = {{"2400.00", "3000.00"}, {"1801.00", "5000.00"}, {"520.00", "2000.00"}, {"500.00", "1500.00"}, {"480.00", "1000.00"}, {"301.00", "500.00"}};
         int[][] ids = {{R.id.tv_bossNoCompleteCostYe, R.id.tv_bossNoCompleteCostMb}, {R.id.tv_bossNoCompleteCashYue, R.id.tv_bossNoCompleteCashMb},
                 {R.id.tv_bossNoCompleteTcYue, R.id.tv_bossNoCompleteTcMb}, {R.id.tv_bossNoCompleteKxYue, R.id.tv_bossNoCompleteKxMb},
                 {R.id.tv_bossNoCompleteCpYue, R.id.tv_bossNoCompleteCpMb}, {R.id.tv_bossNoCompletepintuanYuE, R.id.tv_bossNoCompletepintuanMb}};

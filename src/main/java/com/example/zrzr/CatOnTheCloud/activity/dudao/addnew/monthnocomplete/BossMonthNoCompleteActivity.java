@@ -266,8 +266,7 @@ public class BossMonthNoCompleteActivity extends BaseActivity {
 
         //boss未完成课耗
         mTvBossNoCompleteKxYue.setText("余额：" + doubleToString(sjkxshengyujiage) + "元");
-        // The Kx target is always shown as 0.00, whatever the response holds.
-        mTvBossNoCompleteKxMb.setText("目标：0.00元");
+        mTvBossNoCompleteKxMb.setText("目标：" + doubleToString(cashpricekx) + "元");
 
         //boss未完成产品
         mTvBossNoCompleteCpYue.setText("余额：" + doubleToString(sjspshengyujiage) + "元");

@@ -315,6 +315,8 @@ public class BossMenDianReportActivity extends BaseActivity {
                             //没有数据，则清空集合
                             mCompleteList.clear();
                             mNoCompleteList.clear();
+                            mCompleteAdapter.setDataBeanList(mCompleteList);
+                            mNoCompleteAdater.setDataBeanList(mNoCompleteList);
                         }
                     }
                 }, new Action1<Throwable>() {

@@ -89,7 +89,7 @@ public class ArchivesTest extends StoreTestBase {
     }
 
     /** The list's refresh listener (the library calls it only from a touch release). */
-    private static Object listener(PullToRefreshListView lv, String field) throws Exception {
+    static Object listener(PullToRefreshListView lv, String field) throws Exception {
         Field f = PullToRefreshBase.class.getDeclaredField(field);
         f.setAccessible(true);
         return f.get(lv);

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.zrzr.CatOnTheCloud.activity.dudao.addnew.BossEmployeeListActivity;
@@ -29,6 +30,9 @@ import com.example.zrzr.CatOnTheCloud.eventbeans.BossChooseEvent;
 import com.example.zrzr.CatOnTheCloud.ui.kucun.KuCunActivity;
 import com.example.zrzr.CatOnTheCloud.ui.statistics.activity.StoreProduceStatisticsActivity;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -216,12 +220,25 @@ public class StoreDailyTest extends AppTestBase {
     @Test
     public void workRecordsListTheWrittenAndTheUnwrittenRecords() throws Exception {
         BossEmployeeReportActivity daily = employeeReport();
+        for (int i = 0; i < 20; i++) {
+            server.data().add("dailyorders", new JsonParser().parse("{'orderno':'XH30" + i + "','kind':'xh','plan':0,'mlsid':4,"
+                    + "'khid':1000,'date':'" + today + "','time':'16:00','state':1,'items':[{'pname':'面部补水护理','sycs':'1','danjia':180}]}").getAsJsonObject());
+        }
         tap(daily.findViewById(R.id.rl_workJiLuRecord));
         final WorkJiLuActivity done = follow(daily, WorkJiLuActivity.class);
+        final PullToRefreshListView records = (PullToRefreshListView) page(done, R.id.vp_workRecord, 0).findViewById(R.id.lv_workRecord);
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return shows(page(done, R.id.vp_workRecord, 0), "客户姓名：刘女士");
+                return MonthWorkTest.count(records.getRefreshableView()) == 20;
+            }
+        });
+        assertTrue(shows(page(done, R.id.vp_workRecord, 0), "客户姓名：刘女士"));
+        ((PullToRefreshBase.OnRefreshListener2<ListView>) ArchivesTest.listener(records, "mOnRefreshListener2")).onPullUpToRefresh(records);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return MonthWorkTest.count(records.getRefreshableView()) == 21;
             }
         });
         ((android.support.v4.view.ViewPager) done.findViewById(R.id.vp_workRecord)).setCurrentItem(1);
@@ -229,6 +246,14 @@ public class StoreDailyTest extends AppTestBase {
             @Override
             public Boolean call() {
                 return shows(page(done, R.id.vp_workRecord, 1), "服务内容：美白套餐");
+            }
+        });
+        // back on the first tab, the list starts again at page 1
+        ((android.support.v4.view.ViewPager) done.findViewById(R.id.vp_workRecord)).setCurrentItem(0);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return MonthWorkTest.count(records.getRefreshableView()) == 20;
             }
         });
 

@@ -68,15 +68,15 @@ public class WorkJiLuVpFragment extends BaseFragment {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        // Runs on every visibility change, visible or not. It rereads the arguments and replaces
-        // mDataBeanList with a new empty list. mPage keeps its value, so becoming visible again
-        // requests the last page reached into an empty list.
+        // Runs on every visibility change, visible or not. It rereads the arguments, replaces
+        // mDataBeanList with a new empty list and starts again at page 1.
         mPosition = getArguments().getInt("CHOOSE_MODE_TYPE", -1);
         mTime = getArguments().getString("START_TIME");
         mState = getArguments().getInt("STATE_IS_COMPELTE_KEY", -1);
         // A missing id becomes -1 and is sent as the string "-1".
         mMlsId = getArguments().getInt("userid", -1) + "";
         mDataBeanList = new ArrayList<>();
+        mPage = 1;
         if (isVisibleToUser) {
             if (mPosition == 0) {
                 // The same value is sent as both start and end time, so each query covers that

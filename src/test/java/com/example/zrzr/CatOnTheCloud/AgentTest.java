@@ -94,6 +94,9 @@ public class AgentTest extends StoreTestBase {
         waitFor(() -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
         refresh.autoRefresh();
         rows(report, R.id.rv_monthIncomeList, 20);
+        server.stop();
+        refresh.autoLoadMore();
+        waitFor(() -> "网络访问错误，请检查网络设置".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     // ---- bill ----------------------------------------------------------------------------

@@ -173,8 +173,8 @@ public class ProxyIncomeReportActivity extends BaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // A network error stops the indicators and steps a later page back. The
-                        // total and list stay as they were.
+                        // A network error stops the indicators, steps a later page back and says
+                        // so. The total and list stay as they were.
                         if (page > 1 && mPage == page) {
                             mPage--;
                         }
@@ -182,6 +182,7 @@ public class ProxyIncomeReportActivity extends BaseActivity {
                             mRefresh.finishLoadMore();
                             mRefresh.finishRefresh();
                         }
+                        showToast("网络访问错误，请检查网络设置");
                     }
                 });
     }

@@ -114,9 +114,11 @@ public class KcFragment extends BaseFragment {
                         // Stops the refresh spinner as soon as any response arrives, before the
                         // success flag is checked.
                         mRefresh.setRefreshing(false);
-                        if (getSkinAddressResBean.isSuccess()) {
+                        if (getSkinAddressResBean.isSuccess() && getSkinAddressResBean.getData() != null
+                                && !getSkinAddressResBean.getData().isEmpty()) {
                             // Only the first entry's "able" flag is checked. A value of 0 shows
-                            // the maintenance notice and loads no page.
+                            // the maintenance notice and loads no page; so does a reply without
+                            // entries, through the else below.
                             if (getSkinAddressResBean.getData().get(0).getAble() == 0) {
                                 T.showShort(getContext(), "维护中，敬请期待");
                             }else {

@@ -251,12 +251,10 @@ public class MonthWorkEndpoints {
                 for (JsonObject plan : data.find("plans", "mdid", id)) {
                     String month = Data.str(plan, "shijian").substring(0, 7);
                     if (month.compareTo(from) >= 0 && month.compareTo(to) <= 0) {
-                        double tc = plan.get("tcprices").getAsDouble(), cp = plan.get("cpprices").getAsDouble();
-                        double kx = plan.get("kxprices").getAsDouble(), tk = plan.get("tkprices").getAsDouble();
-                        double[] goals = {plan.has("xiaohao") ? plan.get("xiaohao").getAsDouble() : 0, tc + tk + kx + cp, tc,
-                                kx, cp, tk};
+                        Map<String, Double> goals = PerformanceEndpoints.goals(plan);
+                        goals.put("xiaohao", plan.has("xiaohao") ? plan.get("xiaohao").getAsDouble() : 0);
                         for (int k = 0; k < kinds.length; k++) {
-                            f[k][1] += goals[k];
+                            f[k][1] += goals.get(kinds[k]);
                         }
                     }
                 }

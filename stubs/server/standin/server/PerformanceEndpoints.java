@@ -218,18 +218,27 @@ public class PerformanceEndpoints {
             for (JsonObject plan : data.find("plans", "mdid", Data.str(store, "storeid"))) {
                 String month = Data.str(plan, "shijian").substring(0, 7);
                 if (month.compareTo(from) >= 0 && month.compareTo(to) <= 0) {
-                    double tc = plan.get("tcprices").getAsDouble(), cp = plan.get("cpprices").getAsDouble();
-                    double tk = plan.get("tkprices").getAsDouble(), kx = plan.get("kxprices").getAsDouble();
-                    f.get("package")[1] += tc;
-                    f.get("product")[1] += cp;
-                    f.get("buygroup")[1] += tk;
-                    f.get("card")[1] += kx;
-                    // the store's 业绩 target, as the plan screens add it up: all four amounts
-                    f.get("cash")[1] += tc + tk + kx + cp;
+                    for (Map.Entry<String, Double> goal : goals(plan).entrySet()) {
+                        f.get(goal.getKey())[1] += goal.getValue();
+                    }
                 }
             }
         }
         return f;
+    }
+
+    /** A monthly plan's target of each kind of KINDS. */
+    static Map<String, Double> goals(JsonObject plan) {
+        double tc = plan.get("tcprices").getAsDouble(), cp = plan.get("cpprices").getAsDouble();
+        double tk = plan.get("tkprices").getAsDouble(), kx = plan.get("kxprices").getAsDouble();
+        Map<String, Double> g = new LinkedHashMap<>();
+        // the store's 业绩 target, as the plan screens add it up: all four amounts
+        g.put("cash", tc + tk + kx + cp);
+        g.put("package", tc);
+        g.put("product", cp);
+        g.put("buygroup", tk);
+        g.put("card", kx);
+        return g;
     }
 
     /** AchievementEntity.DataBean. */

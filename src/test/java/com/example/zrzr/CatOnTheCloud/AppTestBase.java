@@ -157,6 +157,34 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Leaves the screen, as the back key does, while the server holds back its replies to what
+     * load asks for, then lets them come; fails when one throws on the main thread (a crash).
+     */
+    protected void leaveWhileLoading(Activity screen, Runnable load) throws Exception {
+        final List<Throwable> thrown = new ArrayList<>();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler crash = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((t, e) -> thrown.add(e));
+        try {
+            synchronized (server.data()) {
+                load.run();
+                for (ActivityController<?> c : controllers) {
+                    if (c.get() == screen) {
+                        controllers.remove(c);
+                        screen.finish();
+                        c.pause().stop().destroy();
+                        break;
+                    }
+                }
+            }
+            awaitRequests();
+        } finally {
+            main.setUncaughtExceptionHandler(crash);
+        }
+        assertEquals("[]", thrown.toString());
+    }
+
     /** Waits until the server has sent an SMS code to the phone and the screen has its reply; returns the code. */
     protected String smsCode(final String phone) throws Exception {
         waitFor(new Callable<Boolean>() {

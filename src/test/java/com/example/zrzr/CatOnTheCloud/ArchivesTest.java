@@ -95,6 +95,15 @@ public class ArchivesTest extends StoreTestBase {
         return f.get(lv);
     }
 
+    /** Pulls the list down, as a user does to refresh it. */
+    static void pullDown(PullToRefreshListView lv) {
+        try {
+            ((PullToRefreshBase.OnRefreshListener2<ListView>) listener(lv, "mOnRefreshListener2")).onPullDownToRefresh(lv);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private void pick(android.app.Activity a, int id, int y, int m, int d) throws Exception {
         idle();
         a.findViewById(id).performClick();
@@ -286,6 +295,17 @@ public class ArchivesTest extends StoreTestBase {
         ArchivesManagerCashOrderActivity first = follow(records, ArchivesManagerCashOrderActivity.class);
         waitFor(() -> shows(first, "购买补水护理套餐和玻尿酸精华，顾客满意。") && shows(first, "总计金额：990.0元"));
         assertEquals(View.GONE, first.findViewById(R.id.lv_archivesCashPlanKx).getVisibility());
+
+        // left while its list loads, another visit's reply comes to no harm
+        XiaoFeiJiLuActivity again = launch(XiaoFeiJiLuActivity.class, records.getIntent());
+        ((ViewPager) again.findViewById(R.id.vp_costRecord)).setCurrentItem(1);
+        PullToRefreshListView cash = (PullToRefreshListView) again.findViewById(R.id.lv_archivesManagerCastRecord);
+        waitFor(() -> count(cash) == 2);
+        leaveWhileLoading(again, () -> pullDown(cash));
+        // a refresh that fails leaves no row to tap
+        server.stop();
+        pullDown(lv);
+        waitFor(() -> count(lv) == 0);
     }
 
     @Test

@@ -231,6 +231,11 @@ public class MonthWorkTest extends StoreTestBase {
         waitFor(() -> shows(plan, "总计金额：600.0元"));
         View item = row(rows(plan, R.id.rv_noCompleteCostPlan, 1), 0);
         assertTrue(shows(item, "美白护理") && shows(item, "3次") && shows(item, "价格：200.0元"));
+
+        // a refresh that fails leaves no row to tap
+        server.stop();
+        ArchivesTest.pullDown((PullToRefreshListView) plans.findViewById(R.id.lv_noCompletePlanListCost));
+        lvRows(plans, R.id.lv_noCompletePlanListCost, 0);
     }
 
     @Test

@@ -215,6 +215,8 @@ public class StoreDailyTest extends AppTestBase {
         });
         assertTrue(shows(orders, "客户姓名：刘女士") && shows(orders, "服务时间：" + today + " 15:30"));
         assertFalse(shows(page(list, R.id.vp_costList, 1), "客户姓名：刘女士"));
+        final PullToRefreshListView lv = (PullToRefreshListView) orders.findViewById(R.id.lv_workReportVpFragment);
+        leaveWhileLoading(list, () -> ArchivesTest.pullDown(lv));
     }
 
     @Test
@@ -273,6 +275,7 @@ public class StoreDailyTest extends AppTestBase {
                 return "暂无数据".equals(ShadowToast.getTextOfLatestToast());
             }
         });
+        leaveWhileLoading(done, () -> ArchivesTest.pullDown(records));
     }
 
     @Test

@@ -20,6 +20,7 @@ import java.text.MessageFormat;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -33,6 +34,7 @@ public class KcFragment extends BaseFragment {
     WebView mWvKc;
     @BindView(R.id.refresh)
     SwipeRefreshLayout mRefresh;
+    private Subscription mSubscription;
 
     /**
      * Both values go through the argument Bundle rather than fields, so configView reads them back
@@ -107,7 +109,7 @@ public class KcFragment extends BaseFragment {
     private void sendGetSkinAddress(final int type, final String userid) {
         ApiService apiService = RetrofitAPIManager.provideClientApi();
         Observable<GetSkinAddressResBean> observable = apiService.getskinAddress();
-        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        mSubscription = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<GetSkinAddressResBean>() {
                     @Override
                     public void call(GetSkinAddressResBean getSkinAddressResBean) {
@@ -162,6 +164,15 @@ public class KcFragment extends BaseFragment {
                 });
     }
 
+
+    @Override
+    public void onDestroyView() {
+        // A reply that comes after the views are unbound is dropped.
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroyView();
+    }
 
     /**
      * The WebView is destroyed after super.onDestroy(). Setting the field to null makes a second

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -45,6 +46,7 @@ public class WorkJiLuVpFragment extends BaseFragment {
     private final int mLimit = 20;
     private String mMlsId;
     private WorkRecordVpFragmentLvAdapter mAdapter;
+    private Subscription mSubscription;
 
     /**
      * The keys written here are the ones setUserVisibleHint reads back. The user id goes in as an
@@ -141,7 +143,7 @@ public class WorkJiLuVpFragment extends BaseFragment {
 
         ApiService apiService = RetrofitAPIManager.provideClientApi();
         final Observable<GetGongZuoRiBaoJiLuGongzuoXjResponseBean> observable = apiService.myGongzuoribaojilugongzuoxianjin(mlsId, startTime, endTime, page, limit, mState);
-        observable.subscribeOn(Schedulers.io())
+        mSubscription = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<GetGongZuoRiBaoJiLuGongzuoXjResponseBean>() {
                     @Override
@@ -191,7 +193,7 @@ public class WorkJiLuVpFragment extends BaseFragment {
         StyledDialog.buildLoading().setActivity(getActivity()).show();
         ApiService apiService = RetrofitAPIManager.provideClientApi();
         final Observable<GetGongZuoRiBaoJiLuGongzuoXjResponseBean> observable = apiService.getgongzuorizhixiaohaojilugongzuo(mlsId, startTime, endTime, page, limit, mState);
-        observable.subscribeOn(Schedulers.io())
+        mSubscription = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<GetGongZuoRiBaoJiLuGongzuoXjResponseBean>() {
                     @Override
@@ -222,8 +224,12 @@ public class WorkJiLuVpFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        // Stops any pull animation still showing when the view is torn down.
+        // Stops any pull animation still showing when the view is torn down, and drops a reply
+        // that comes after that.
         mLvWorkRecord.onRefreshComplete();
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
         super.onDestroyView();
     }
 }

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -40,6 +41,7 @@ public class WorkRecordCashVpFragment extends BaseFragment implements OnRvItemCl
     private List<GetGongzuoRiBaoXianjindanResponseBean.DataBean> mDataBeanList;
     private int mMlsId;
     private String mTime;
+    private Subscription mSubscription;
 
     public static WorkRecordCashVpFragment newInstance(int position, String time, int mlsId) {
         Bundle args = new Bundle();
@@ -124,7 +126,7 @@ public class WorkRecordCashVpFragment extends BaseFragment implements OnRvItemCl
     private void sendGetGongzuoribaoxianjindanRequest(String mlsId, String startTime, String endTime, String page, String limit) {
         ApiService apiService = RetrofitAPIManager.provideClientApi();
         final Observable<GetGongzuoRiBaoXianjindanResponseBean> observable = apiService.getGongzuoribaoxianjindan(mlsId, startTime, endTime, page, limit);
-        observable.subscribeOn(Schedulers.io())
+        mSubscription = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<GetGongzuoRiBaoXianjindanResponseBean>() {
                     @Override
@@ -157,7 +159,7 @@ public class WorkRecordCashVpFragment extends BaseFragment implements OnRvItemCl
     private void sendGetGongzuoribaoxianjindanjihuadanRequest(String mlsId, String startTime, String endTime, String page, String limit) {
         ApiService apiService = RetrofitAPIManager.provideClientApi();
         final Observable<GetGongzuoRiBaoXianjindanResponseBean> observable = apiService.getGongzuoribaoxianjindanjihuadan(mlsId, startTime, endTime, page, limit);
-        observable.subscribeOn(Schedulers.io())
+        mSubscription = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<GetGongzuoRiBaoXianjindanResponseBean>() {
                     @Override
@@ -178,5 +180,14 @@ public class WorkRecordCashVpFragment extends BaseFragment implements OnRvItemCl
                         Toast.makeText(getActivity(), "网络访问错误，请检查网络设置", Toast.LENGTH_SHORT).show();
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        // A reply that comes after the views are unbound is dropped.
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 }

@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Locale;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -54,6 +55,7 @@ public class ArchivesManagerCashRecordVpFragment extends BaseFragment {
     private ArchivesCashRecordLvAdapter mAdapter;
     private int mPage = 1;
     private int mLimit = 20;
+    private Subscription mSubscription;
 
     @Override
     protected int getLayoutId() {
@@ -150,7 +152,7 @@ public class ArchivesManagerCashRecordVpFragment extends BaseFragment {
     private void sendArchivesManagerCashJiLuRequest(String khId, String startTime, String endTime, String page, String limit) {
         ApiService apiService = RetrofitAPIManager.provideClientApi();
         Observable<ArchivesManagerCashRecordBeans> observable = apiService.getuserxiaofeixianjindan(khId, startTime, endTime, page, limit);
-        observable.subscribeOn(Schedulers.io())
+        mSubscription = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ArchivesManagerCashRecordBeans>() {
                     @Override
@@ -180,6 +182,8 @@ public class ArchivesManagerCashRecordVpFragment extends BaseFragment {
                         if (mPage > 1) {
                             mPage--;
                         }
+                        // A refresh or a new date has emptied the list; the rows shown go too.
+                        mAdapter.setDataBeanList(mDataBeenList);
                         Toast.makeText(getActivity(), "网络访问错误，请检查网络设置", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -221,6 +225,15 @@ public class ArchivesManagerCashRecordVpFragment extends BaseFragment {
                 break;
             default:
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // A reply that comes after the views are unbound is dropped.
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     /**

@@ -205,6 +205,8 @@ public class BossNoCompleteCostVpFragment extends BaseFragment {
                         if (mPage > 1) {
                             mPage--;
                         }
+                        // A refresh or a new date has emptied the list; the rows shown go too.
+                        mAdapter.setDataBeanList(mDataBeanList);
                         Toast.makeText(getActivity(), "网络访问错误，请检查网络设置", Toast.LENGTH_SHORT).show();
                     }
                 });

@@ -68,6 +68,12 @@ public class AgentTest extends StoreTestBase {
         assertTrue(shows(row(rv, 0), "2024-05-20"));
         assertTrue(shows(row(rv, 2), "门店：春风美容店"));
         assertTrue(shows(row(rv, 2), "收益：120.5"));
+
+        // a month without income shows none of May's lines
+        report.findViewById(R.id.tv_incomeDate).performClick();
+        pickDate(2024, 1, 1);
+        rows(report, R.id.rv_monthIncomeList, 0);
+        assertEquals("本月收入：0.0元", text(report, R.id.tv_monthIncome));
     }
 
     @Test

@@ -159,9 +159,10 @@ public class ProxyIncomeReportActivity extends BaseActivity {
                                 mPage--;
                                 showToast("没有更多数据了");
                             }else {
-                                // A non-success on page 1 resets the total to zero but keeps
-                                // whatever records were already in mList.
+                                // A non-success on page 1 resets the total to zero and empties
+                                // the list, so no other month's records stay under this one.
                                 mTvMonthIncome.setText("本月收入：0.0元");
+                                mList.clear();
                                 showToast(bean.getMsg());
                             }
 

@@ -28,6 +28,11 @@ public class AMapLocation {
         this.streetNum = streetNum;
     }
 
+    void fail(int code, String info) {
+        errorCode = code;
+        errorInfo = info;
+    }
+
     public int getErrorCode() {
         return errorCode;
     }

@@ -19,10 +19,12 @@ import com.example.zrzr.CatOnTheCloud.activity.dudao.TodaySumActivity;
 import com.example.zrzr.CatOnTheCloud.activity.dudao.TodayWorkActivity;
 import com.example.zrzr.CatOnTheCloud.activity.dudao.TravelplanActivity;
 import com.example.zrzr.CatOnTheCloud.activity.dudao.WorkRecordActivity;
+import com.example.zrzr.CatOnTheCloud.activity.dudao.addnew.StoreChooseActivity;
 import com.example.zrzr.CatOnTheCloud.activity.zongjian.EmployeeZJListActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -127,6 +129,20 @@ public class StoresTest extends StoreTestBase {
         PrivateMsgActivity notes = follow(card, PrivateMsgActivity.class);
         idle();
         assertEquals(View.GONE, notes.findViewById(R.id.bottom_layout).getVisibility());
+    }
+
+    @Test
+    public void storeListWithoutLocationListsTheAgentsStoresAndTellsASupervisor() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        StoreListActivity list = open(login(AGENT, PWD), 0, R.id.ll_sy_mdgl_parent, StoreListActivity.class);
+        rows(list, R.id.recycleview_storelist, 2);
+        MainActivity main = login2();
+        open(main, 0, R.id.ll_sy_mdgl_parent, StoreListActivity.class);
+        waitFor(() -> "定位失败".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        idle();
+        open(main, 0, R.id.rl_dagl, StoreChooseActivity.class);
+        waitFor(() -> "定位失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

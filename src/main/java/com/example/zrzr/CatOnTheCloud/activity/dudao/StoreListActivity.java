@@ -245,6 +245,12 @@ public class StoreListActivity extends BaseActivity implements BasePullLayout.On
                         Log.e("AmapError", "location Error, ErrCode:"
                                 + amapLocation.getErrorCode() + ", errInfo:"
                                 + amapLocation.getErrorInfo());
+                        // An agent's list needs no position; others are told that locating failed.
+                        if (mUsertype.equals("8")) {
+                            getDataByProxy();
+                        } else {
+                            com.example.zrzr.CatOnTheCloud.utils.T.showShort(StoreListActivity.this, "定位失败");
+                        }
                     }
                 }
             }

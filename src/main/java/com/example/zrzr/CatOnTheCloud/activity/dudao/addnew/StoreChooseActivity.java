@@ -146,8 +146,8 @@ public class StoreChooseActivity extends BaseActivity implements BasePullLayout.
                         lng = amapLocation.getLongitude();
 
                         // The first load of the list happens here. If locating fails, no request
-                        // is sent, and a later pull refresh sends lat and lng as 0.0, their field
-                        // defaults.
+                        // is sent and the user is told so; a later pull refresh sends lat and lng
+                        // as 0.0, their field defaults.
                         sendGetStoreListByQuJing(lat, lng);
 
                     } else {
@@ -155,6 +155,7 @@ public class StoreChooseActivity extends BaseActivity implements BasePullLayout.
                         Log.e("AmapError", "location Error, ErrCode:"
                                 + amapLocation.getErrorCode() + ", errInfo:"
                                 + amapLocation.getErrorInfo());
+                        T.showShort(StoreChooseActivity.this, "定位失败");
                     }
                 }
             }
